@@ -1,0 +1,79 @@
+package com.briravan.udharkhata.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.briravan.udharkhata.notification.model.NotificationModel;
+
+import java.util.ArrayList;
+
+/**
+ * Opens BriraVan.db and passes all notification reads and writes to one NotificationInteraction.
+ */
+public class DatabaseHandler extends SQLiteOpenHelper {
+
+    /**
+     * Changing this makes SQLiteOpenHelper call onUpgrade on devices that already have the
+     * database.
+     */
+    private static final int DATABASE_VERSION = 1;
+    private static final String DATABASE_NAME = "BriraVan.db";
+    private NotificationInteraction contactInteraction;
+
+    public DatabaseHandler(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        // The interaction fetches both database handles at once, so building this handler opens
+        // the file and runs onCreate on first use.
+        contactInteraction = new NotificationInteraction(this);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        // All columns are TEXT with no key, so duplicate ids are accepted and is_seen holds
+        // strings such as "0" or "1".
+        String CONTACT_TABLE = "CREATE TABLE IF  NOT EXISTS notificationTable(" +
+                "id TEXT," +
+                "customer_id TEXT," +
+                "notify_type TEXT," +
+                "title TEXT," +
+                "message TEXT," +
+                "is_seen TEXT," +
+                "date_Time TEXT)";
+
+        db.execSQL(CONTACT_TABLE);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTSnotificationTable");
+    }
+
+    public void deleteAllDataFromTable() {
+        contactInteraction.deleteAllDataFromTable();
+    }
+
+    public boolean insertNotification(NotificationModel contactModel) {
+        return contactInteraction.insertContact(contactModel);
+    }
+
+    /**
+     * Returns null rather than an empty list when the table has no rows.
+     */
+    public ArrayList<NotificationModel> getAllContactFromLocalDb() {
+        return contactInteraction.getAllContactFromLocalDb();
+    }
+
+    public boolean deleteNotificationByID(String notifyId) {
+        return contactInteraction.deleteNotificationByID(notifyId);
+    }
+
+    public int getUnreadNotificationCount()   {
+        return contactInteraction.getUnreadNotificationCount();
+    }
+
+    public void updateAllRowsIsSeen() {
+        contactInteraction.updateAllRowsIsSeen();
+    }
+
+}
