@@ -1,0 +1,8 @@
+package com.briravan.udharkhata.stub;
+
+/** The stub backend's calls of one part of the app. */
+class CustomerCalls {
+
+    static void register(StubBackend backend) {
+    }
+}
