@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Truecaller SDK, a sign-in service that is not served here nor rebuilt: only the
+ * members LoginThroughActivity uses. See TruecallerSDK for how a shared profile reaches the app.
+ */
+package com.truecaller.android.sdk.clients;
+
+/** What a successful verification request returns. */
+public class VerificationDataBundle {
+}
