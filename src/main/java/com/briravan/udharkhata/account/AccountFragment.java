@@ -562,6 +562,13 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
             // timeZoneDataArrayList, which the selection listener relies on.
             timeZoneList.add(timeZoneDataArrayList.get(i).getTzone() + " " + timeZoneDataArrayList.get(i).getOffsetValue());
         }
+        ArrayAdapter<String> dataAdapter;
+        dataAdapter = new ArrayAdapter<>(context, R.layout.support_simple_spinner_dropdown_item, timeZoneList);
+        dataAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
+        spinnerPart.setAdapter(dataAdapter);
+        // The first row is settled before the listener is set, so that only a pick by the user
+        // is sent, not the spinner's own first selection.
+        spinnerPart.setSelection(0, false);
         spinnerPart.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Picking a zone sends it at once and switches back to the display layout.
             @Override
@@ -583,10 +590,6 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
             }
         });
 
-        ArrayAdapter<String> dataAdapter;
-        dataAdapter = new ArrayAdapter<>(context, R.layout.support_simple_spinner_dropdown_item, timeZoneList);
-        dataAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-        spinnerPart.setAdapter(dataAdapter);
     }
 
     @Override
@@ -597,6 +600,13 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         for (int i = 0; i < countryDataArrayList.size(); i++) {
             countryList.add(countryDataArrayList.get(i).getName());
         }
+        ArrayAdapter<String> dataAdapter;
+        dataAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, countryList);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
+        spinnerCountry.setAdapter(dataAdapter);
+        // The first row is settled before the listener is set, so that only a pick by the user
+        // is sent, not the spinner's own first selection.
+        spinnerCountry.setSelection(0, false);
         spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Picking a country sends it at once and switches back to the display layout.
             @Override
@@ -617,10 +627,6 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
 
             }
         });
-        ArrayAdapter<String> dataAdapter;
-        dataAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, countryList);
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
-        spinnerCountry.setAdapter(dataAdapter);
     }
 
     @Override

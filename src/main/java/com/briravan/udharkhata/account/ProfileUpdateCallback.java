@@ -1,0 +1,8 @@
+package com.briravan.udharkhata.account;
+
+/**
+ * Invoked once a changed profile has been written into the saved user.
+ */
+public interface ProfileUpdateCallback {
+    void onProfileUpdate();
+}

@@ -1,0 +1,18 @@
+package com.briravan.udharkhata.currency.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of ChangeCurrency; only its message is shown.
+ */
+public class ChangeCurrencyResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,27 @@
+package com.briravan.udharkhata.currency.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of GetCurrency: every currency the user can pick.
+ */
+public class CurrencyResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<CurrencyData> data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<CurrencyData> getData() {
+        return data;
+    }
+}
