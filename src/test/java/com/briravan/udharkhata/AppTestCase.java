@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Base of the app's tests: a stub backend on 127.0.0.1 for each test, the app's base-URL setting
@@ -47,6 +48,8 @@ public abstract class AppTestCase {
         backend = StubBackend.start(0);
         System.setProperty("udharkhata.base_url", backend.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // The host's part of playing a sound: Robolectric's MediaPlayer needs to know the media.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After

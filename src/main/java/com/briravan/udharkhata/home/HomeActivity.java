@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -94,6 +95,10 @@ import com.briravan.udharkhata.utility.SharedPreference;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1094,6 +1099,32 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             } else {
                 textViewNotificationCount.setVisibility(View.GONE);
             }
+        }
+    }
+
+    /**
+     * A date as the screens show it ("dd MMM yyyy") in the server's date-time format; text that
+     * does not parse is returned as it is.
+     */
+    public String convertIntoServerDateTimeFormat(String displayDate) {
+        try {
+            return Constant.ServerDateTimeFormat.format(Constant.DisplayFormat.parse(displayDate));
+        } catch (ParseException e) {
+            return displayDate;
+        }
+    }
+
+    /**
+     * Writes the bitmap as a JPEG file in the cache directory for upload; null when that fails.
+     */
+    public File getUserImageFile(Bitmap bitmap) {
+        File file = new File(getCacheDir(), "attachment.jpg");
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            return file;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }

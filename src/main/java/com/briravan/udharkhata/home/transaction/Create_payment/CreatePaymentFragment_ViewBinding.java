@@ -92,7 +92,7 @@ public class CreatePaymentFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgDocument = Utils.findRequiredViewAsType(source, R.id.img_document, "field 'imgDocument'", ImageView.class);
+    target.img_document = Utils.findRequiredViewAsType(source, R.id.img_document, "field 'imgDocument'", ImageView.class);
     target.switchSms = Utils.findRequiredViewAsType(source, R.id.switchSms, "field 'switchSms'", Switch.class);
     target.switchEmail = Utils.findRequiredViewAsType(source, R.id.switchEmail, "field 'switchEmail'", Switch.class);
     view = Utils.findRequiredView(source, R.id.buttonSaveAndShare, "field 'buttonSaveAndShare' and method 'onViewClicked'");
@@ -188,7 +188,7 @@ public class CreatePaymentFragment_ViewBinding implements Unbinder {
     target.editTextDescription = null;
     target.layoutDescription = null;
     target.imgCamera = null;
-    target.imgDocument = null;
+    target.img_document = null;
     target.switchSms = null;
     target.switchEmail = null;
     target.buttonSaveAndShare = null;
