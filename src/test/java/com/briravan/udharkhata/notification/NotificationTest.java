@@ -1,0 +1,118 @@
+package com.briravan.udharkhata.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briravan.udharkhata.AppTestCase;
+import com.briravan.udharkhata.R;
+import com.briravan.udharkhata.database.DBHelperSingleton;
+import com.briravan.udharkhata.home.HomeActivity;
+import com.briravan.udharkhata.notification.model.NotificationModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class NotificationTest extends AppTestCase {
+
+    /** Stores three notifications, the first two unread, as the app's message service would. */
+    private void storeThree() {
+        DBHelperSingleton.getInstance();
+        for (int i = 1; i <= 3; i++) {
+            NotificationModel model = new NotificationModel();
+            model.setId("n" + i);
+            model.setCustomerId("");
+            model.setNotifyType("txn");
+            model.setNotifyTitle("Title " + i);
+            model.setNotifyMessage("Message " + i);
+            model.setDateTime("2024-01-0" + i + " 10:00:00");
+            model.setSeen(i < 3 ? "0" : "1");
+            assertTrue(DBHelperSingleton.mDBDbHelper.insertNotification(model));
+        }
+    }
+
+    private HomeActivity openHome() throws Exception {
+        signIn("9876543210", "Asha");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    private RecyclerView openNotifications(HomeActivity home) {
+        click(home, R.id.relativeLayoutNotification);
+        assertTrue(fragment(home, NotificationFragment.TAG) instanceof NotificationFragment);
+        RecyclerView list = home.findViewById(R.id.recycleViewNotification);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The badge counts the unread rows; the screen lists all three, marks the two, and the badge goes. */
+    @Test
+    public void badgeCountsUnreadAndGoesOnceTheListOpens() throws Exception {
+        storeThree();
+        HomeActivity home = openHome();
+        TextView badge = home.findViewById(R.id.textViewNotificationCount);
+        assertTrue(badge.isShown());
+        assertEquals("2", badge.getText().toString());
+
+        RecyclerView list = openNotifications(home);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertEquals("Title " + (i + 1), text(row, R.id.textViewTitle));
+            assertEquals("Message " + (i + 1), text(row, R.id.textViewMessage));
+            assertEquals(i < 2, row.findViewById(R.id.textViewUnread).getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(0, DBHelperSingleton.mDBDbHelper.getUnreadNotificationCount());
+    }
+
+    /** Deleting a row removes it from the screen and the table. */
+    @Test
+    public void deletingOneLeavesTwo() throws Exception {
+        storeThree();
+        RecyclerView list = openNotifications(openHome());
+        list.getChildAt(1).findViewById(R.id.textViewDelete).performClick();
+        layout(list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Title 3", text(list.getChildAt(1), R.id.textViewTitle));
+        assertEquals(2, DBHelperSingleton.mDBDbHelper.getAllContactFromLocalDb().size());
+    }
+
+    /** Clear all empties the table and shows the empty message in place of the list. */
+    @Test
+    public void clearingAllLeavesTheEmptyMessage() throws Exception {
+        storeThree();
+        HomeActivity home = openHome();
+        openNotifications(home);
+        click(home, R.id.textViewClearAll);
+        assertTrue(home.findViewById(R.id.textViewNoNotification).isShown());
+        assertFalse(home.findViewById(R.id.recycleViewNotification).isShown());
+        assertEquals(null, DBHelperSingleton.mDBDbHelper.getAllContactFromLocalDb());
+    }
+
+    /** An empty table reads as null: the screen still opens, with the empty message and no badge. */
+    @Test
+    public void emptyTableOpensWithTheEmptyMessage() throws Exception {
+        HomeActivity home = openHome();
+        assertFalse(home.findViewById(R.id.textViewNotificationCount).isShown());
+        openNotifications(home);
+        assertTrue(home.findViewById(R.id.textViewNoNotification).isShown());
+        assertFalse(home.findViewById(R.id.textViewClearAll).isShown());
+    }
+}
