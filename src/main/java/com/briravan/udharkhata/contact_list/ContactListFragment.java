@@ -2,7 +2,6 @@ package com.briravan.udharkhata.contact_list;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -29,9 +28,6 @@ import com.briravan.udharkhata.home.Customer.customer_profile.model.GetCustomerL
 import com.briravan.udharkhata.home.Customer.customer_profile.model.GetCustomerProfileUpdateResponse;
 import com.briravan.udharkhata.home.Customer.customer_profile.model.UpdateCustomerProfileResponse;
 import com.briravan.udharkhata.home.HomeActivity;
-import com.briravan.udharkhata.login_screen.LoginThroughActivity;
-import com.briravan.udharkhata.utility.AppUtils;
-import com.briravan.udharkhata.utility.SharedPreference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,11 +152,7 @@ public class ContactListFragment extends Fragment implements CustomerView {
 
     @Override
     public void onTokenChangeError(String msg) {
-        SharedPreference.getInstance(context).setBoolean("isUserLogin", false);
-        Intent intent = new Intent(context, LoginThroughActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        AppUtils.startFromRightToLeft(getActivity());
+        ((HomeActivity) context).onTokenChangeError(msg);
     }
 
     @Override

@@ -39,10 +39,7 @@ import com.briravan.udharkhata.home.Customer.customer_profile.model.GetCustomerP
 import com.briravan.udharkhata.home.Customer.customer_profile.model.UpdateCustomerParameter;
 import com.briravan.udharkhata.home.Customer.customer_profile.model.UpdateCustomerProfileResponse;
 import com.briravan.udharkhata.home.HomeActivity;
-import com.briravan.udharkhata.login_screen.LoginThroughActivity;
-import com.briravan.udharkhata.utility.AppUtils;
 import com.briravan.udharkhata.utility.Constant;
-import com.briravan.udharkhata.utility.SharedPreference;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -338,11 +335,7 @@ public class CustomerProfileFragment extends Fragment implements CustomerView {
 
     @Override
     public void onTokenChangeError(String msg) {
-        SharedPreference.getInstance(context).setBoolean("isUserLogin", false);
-        Intent intent = new Intent(context, LoginThroughActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        AppUtils.startFromRightToLeft(getActivity());
+        ((HomeActivity) context).onTokenChangeError(msg);
     }
 
     @Override

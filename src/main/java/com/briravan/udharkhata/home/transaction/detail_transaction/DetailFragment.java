@@ -28,8 +28,6 @@ import com.briravan.udharkhata.home.transaction.detail_transaction.model.DeleteT
 import com.briravan.udharkhata.home.transaction.detail_transaction.model.DeleteTransactionResponse;
 import com.briravan.udharkhata.home.transaction.edit_transaction.EditTransactionFragment;
 import com.briravan.udharkhata.home.transaction.transaction_list.TransactionArrayList;
-import com.briravan.udharkhata.login_screen.LoginThroughActivity;
-import com.briravan.udharkhata.utility.AppUtils;
 import com.briravan.udharkhata.utility.Constant;
 import com.briravan.udharkhata.utility.SharedPreference;
 import com.bumptech.glide.Glide;
@@ -245,11 +243,7 @@ public class DetailFragment extends Fragment implements DeleteTransactionCallBac
 
     @Override
     public void onTokenChangeError(String msg) {
-        SharedPreference.getInstance(context).setBoolean("isUserLogin", false);
-        Intent intent = new Intent(context, LoginThroughActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        AppUtils.startFromRightToLeft(context);
+        ((HomeActivity) context).onTokenChangeError(msg);
     }
 
     @Override

@@ -33,8 +33,6 @@ import com.briravan.udharkhata.home.HomeActivity;
 import com.briravan.udharkhata.home.transaction.detail_transaction.DetailFragment;
 import com.briravan.udharkhata.home.transaction.edit_transaction.model.EditTransactionResponse;
 import com.briravan.udharkhata.home.transaction.transaction_list.TransactionArrayList;
-import com.briravan.udharkhata.login_screen.LoginThroughActivity;
-import com.briravan.udharkhata.utility.AppUtils;
 import com.briravan.udharkhata.utility.Constant;
 import com.briravan.udharkhata.utility.SharedPreference;
 import com.bumptech.glide.Glide;
@@ -321,11 +319,7 @@ public class EditTransactionFragment extends Fragment implements EditTransaction
 
     @Override
     public void onTokenChangeError(String msg) {
-        SharedPreference.getInstance(context).setBoolean("isUserLogin", false);
-        Intent intent = new Intent(context, LoginThroughActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        AppUtils.startFromRightToLeft(context);
+        ((HomeActivity) context).onTokenChangeError(msg);
     }
 
     @Override
