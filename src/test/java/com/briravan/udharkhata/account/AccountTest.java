@@ -1,0 +1,231 @@
+package com.briravan.udharkhata.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.briravan.udharkhata.AppTestCase;
+import com.briravan.udharkhata.R;
+import com.briravan.udharkhata.SignUp.model.User;
+import com.briravan.udharkhata.home.HomeActivity;
+import com.briravan.udharkhata.login_screen.LoginThroughActivity;
+import com.briravan.udharkhata.utility.Constant;
+import com.briravan.udharkhata.utility.SharedPreference;
+import com.briravan.udharkhata.utility.crop_image.CropImage;
+import com.briravan.udharkhata.utility.crop_image.CropImageActivity;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AppTestCase {
+
+    private User user;
+    private HomeActivity home;
+    private AccountFragment account;
+
+    /** Signs in, opens Home and taps the drawer's profile row (the drawer itself stays shut). */
+    private void openAccount() throws Exception {
+        if (user == null) user = signIn("9000000021", "Ravi Kumar");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        home.findViewById(R.id.linearLayoutProfile).performClick();
+        settle();
+        account = (AccountFragment) fragment(home, AccountFragment.TAG);
+    }
+
+    private Map<String, Object> saved() {
+        return backend.users.get(0);
+    }
+
+    private String shown(int id) {
+        return text(account.getView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void tap(int id) throws Exception {
+        account.getView().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Types a value into the dialog that the row opens and taps its save button; gives the dialog. */
+    private Dialog enter(int row, int field, String value) throws Exception {
+        tap(row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(field)).setText(value);
+        dialog.findViewById(R.id.buttonSave).performClick();
+        return dialog;
+    }
+
+    /** The screen shows the saved user: id, full name, the nickname prompt and the phone number. */
+    @Test
+    public void showsSavedUser() throws Exception {
+        openAccount();
+        assertEquals("9000000021", shown(R.id.textViewUserId));
+        assertEquals("Ravi Kumar", shown(R.id.textViewFullName));
+        assertEquals("Enter Nick name", shown(R.id.textViewNickName));
+        assertEquals("9000000021", shown(R.id.textViewMobileNumber));
+        assertTrue(account.getView().findViewById(R.id.tvEmailTABToAdd).isShown());
+        assertTrue(account.getView().findViewById(R.id.layoutSelectCountry).isShown());
+    }
+
+    /** A new full name and nickname are saved, shown, and the drawer header takes the new name. */
+    @Test
+    public void newNameAndNicknameAreSavedAndShownInDrawer() throws Exception {
+        openAccount();
+        enter(R.id.textViewFullName, R.id.editTextName, " Ravi Shankar ");
+        waitFor(() -> "Ravi Shankar".equals(text(home.findViewById(R.id.nav_view), R.id.textViewName)));
+        assertEquals("Ravi Shankar", saved().get("fullname"));
+        assertEquals("Ravi Shankar", shown(R.id.textViewFullName));
+        enter(R.id.textViewNickName, R.id.editTextNickName, "Ravi");
+        waitFor(() -> "Ravi".equals(saved().get("nickname")));
+        settle();
+        assertEquals("Ravi", shown(R.id.textViewNickName));
+        assertEquals("Ravi", SharedPreference.getInstance(context).getUser().getNickname());
+    }
+
+    /** A nickname of only spaces is refused: the dialog stays and the old nickname is kept. */
+    @Test
+    public void emptyNicknameIsRefused() throws Exception {
+        user = signIn("9000000021", "Ravi Kumar");
+        Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap("nickname", "Ravi"));
+        SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
+        openAccount();
+        Dialog dialog = enter(R.id.textViewNickName, R.id.editTextNickName, "   ");
+        settle();
+        assertTrue(dialog.isShowing());
+        assertEquals("Ravi", saved().get("nickname"));
+        assertEquals("Ravi", shown(R.id.textViewNickName));
+    }
+
+    /** Picking a country and a time zone from the JDK's lists saves the name and the zone's offset. */
+    @Test
+    public void pickedCountryAndTimeZoneAreSaved() throws Exception {
+        openAccount();
+        Spinner countries = account.getView().findViewById(R.id.spinnerCountry);
+        Spinner zones = account.getView().findViewById(R.id.spinnerPart);
+        waitFor(() -> countries.getAdapter() != null && zones.getAdapter() != null);
+        countries.setSelection(indexOf(countries, "India"));
+        waitFor(() -> "India".equals(saved().get("country")));
+        zones.setSelection(indexOf(zones, "Asia/Kolkata +05:30"));
+        waitFor(() -> "+05:30".equals(saved().get("time_zone")));
+        settle();
+        assertEquals("India", shown(R.id.textViewCountry));
+        assertEquals("+05:30", shown(R.id.textViewTimeZone));
+        assertTrue(account.getView().findViewById(R.id.layoutCountry).isShown());
+        assertEquals("+05:30", SharedPreference.getInstance(context).getUser().getTimeZone());
+    }
+
+    private static int indexOf(Spinner spinner, String label) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (label.equals(spinner.getAdapter().getItem(i))) return i;
+        }
+        throw new AssertionError("not listed: " + label);
+    }
+
+    /** A wide picture picked in the crop screen comes back square, at least 400 wide, as the avatar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsCroppedSquareAndBecomesAvatar() throws Exception {
+        openAccount();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.id.CameraButton);
+        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        Intent pick = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        File picture = new File(context.getCacheDir(), "picked.png");
+        Bitmap wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        cropper.findViewById(R.id.buttonCrop).performClick();
+        assertTrue(cropper.isFinishing());
+        Intent result = shadowOf(cropper).getResultIntent();
+        byte[] cropped = Files.readAllBytes(new File(CropImage.getActivityResult(result).getUri().getPath()).toPath());
+        Bitmap square = BitmapFactory.decodeByteArray(cropped, 0, cropped.length);
+        assertEquals(400, square.getWidth());
+        assertEquals(400, square.getHeight());
+        shadowOf(home).receiveResult(crop, shadowOf(cropper).getResultCode(), result);
+
+        // Robolectric's MediaStore stand-in, which the fragment reads the crop through, gives a
+        // 100 x 100 bitmap: so the upload is checked for being an image, not for its size.
+        waitFor(() -> !"".equals(saved().get("avatar")));
+        String url = (String) saved().get("avatar");
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            byte[] bytes = served.body().bytes();
+            assertTrue(BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null);
+        }
+        settle();
+        assertEquals(url, SharedPreference.getInstance(context).getUser().getAvatar());
+    }
+
+    /** A new number typed in AccountVerifyActivity (an empty one refused) is saved and shown. */
+    @Test
+    public void newPhoneNumberIsSavedAndShown() throws Exception {
+        openAccount();
+        tap(R.id.textViewChangeMobile);
+        Intent verify = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Constant.PHONE, verify.getStringExtra("type"));
+        AccountVerifyActivity activity = Robolectric.buildActivity(AccountVerifyActivity.class, verify).setup().get();
+        click(activity, R.id.buttonSubmit);
+        assertEquals("Enter your phone number", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        ((EditText) activity.findViewById(R.id.editTextPhoneNumber)).setText("9333333333");
+        click(activity, R.id.buttonSubmit);
+        assertTrue(activity.isFinishing());
+        shadowOf(home).receiveResult(verify, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        waitFor(() -> "9333333333".equals(saved().get("phone")));
+        assertEquals("+91", saved().get("phone_code"));
+        settle();
+        assertEquals("9333333333", shown(R.id.textViewMobileNumber));
+    }
+
+    /** A change refused for a token the server no longer knows leads back to the login screen, signed out. */
+    @Test
+    public void unknownTokenLeadsToLoginScreen() throws Exception {
+        openAccount();
+        saved().put("access_token", "signed-in-elsewhere");
+        enter(R.id.textViewFullName, R.id.editTextName, "Ravi Shankar");
+        waitFor(() -> !SharedPreference.getInstance(context).getBoolean("isUserLogin"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginThroughActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ravi Kumar", saved().get("fullname"));
+    }
+}
