@@ -1,3 +1,7 @@
+/*
+ * Part of the stub backend, the stand-in for the app's server, which can't be had here (see
+ * StubBackend): the history calls.
+ */
 package com.briravan.udharkhata.stub;
 
 import java.math.BigDecimal;
