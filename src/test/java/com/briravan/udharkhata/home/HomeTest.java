@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.SignUp.model.User;
+import com.briravan.udharkhata.comman_webview.WebViewActivity;
 import com.briravan.udharkhata.home.transaction.TransactionFragment;
 import com.briravan.udharkhata.login_screen.LoginThroughActivity;
 import com.briravan.udharkhata.utility.SharedPreference;
@@ -28,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,5 +187,37 @@ public class HomeTest extends HomeTestCase {
         home = openHome(0);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertLoginScreenNext();
+    }
+
+    /** Share offers the store link through the chooser, and About opens the store page. */
+    @Test
+    public void shareAndAboutOfferTheStorePage() throws Exception {
+        signIn("9000000006", "Ravi Kumar");
+        home = openHome(0);
+        home.findViewById(R.id.ShareButton).performClick();
+        settle();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.briravan.udharkhata"));
+        home.findViewById(R.id.AboutUsButton).performClick();
+        Intent about = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, about.getAction());
+        assertTrue(about.getDataString().endsWith("id=com.briravan.udharkhata"));
+    }
+
+    /** How to use and Privacy open their pages in the app's web view, under their titles. */
+    @Test
+    public void howToUseAndPrivacyOpenInWebView() throws Exception {
+        signIn("9000000007", "Ravi Kumar");
+        home = openHome(0);
+        for (int button : new int[]{R.id.howToUseButton, R.id.PrivacyButton}) {
+            home.findViewById(button).performClick();
+            settle();
+            Intent page = shadowOf(home).getNextStartedActivity();
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+            assertEquals(page.getStringExtra("title"), text(web.getWindow().getDecorView(), R.id.textViewTitle));
+            assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
     }
 }
