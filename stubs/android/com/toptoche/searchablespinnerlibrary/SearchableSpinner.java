@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SearchableSpinner library, which no registry serves: a plain Spinner with the
- * constructors a layout needs. AccountFragment calls only Spinner's own members on it.
+ * constructor a layout needs. AccountFragment calls only Spinner's own members on it.
  */
 package com.toptoche.searchablespinnerlibrary;
 
@@ -10,15 +10,7 @@ import android.widget.Spinner;
 
 public class SearchableSpinner extends Spinner {
 
-    public SearchableSpinner(Context context) {
-        super(context);
-    }
-
     public SearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SearchableSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -60,6 +60,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a tap.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

@@ -28,7 +28,6 @@ class AccountCalls {
             List<Map<String, Object>> countries = new ArrayList<>();
             for (String code : Locale.getISOCountries()) {
                 Map<String, Object> country = new LinkedHashMap<>();
-                country.put("code", code);
                 country.put("name", new Locale("", code).getDisplayCountry(Locale.ENGLISH));
                 countries.add(country);
             }

@@ -53,9 +53,6 @@ class TxnCalls {
         backend.on("UpdateTxnDetail", true, request -> {
             Map<String, Object> txn = own(backend, request);
             if (txn == null) return StubBackend.refuse(404, "Record Not Found");
-            String type = request.get("txn_type");
-            if (type != null && !type.equals("credit") && !type.equals("debit")) return StubBackend.refuse(422, "Transaction type must be credit or debit");
-            if (request.get("txn_amount") != null && !isAmount(value(request, "txn_amount"))) return StubBackend.refuse(422, "Enter a valid amount");
             // Only the fields sent change.
             for (String key : FIELDS) {
                 if (request.get(key) != null) txn.put(key, value(request, key));

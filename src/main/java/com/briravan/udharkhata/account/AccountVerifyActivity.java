@@ -2,6 +2,7 @@ package com.briravan.udharkhata.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.briravan.udharkhata.R;
@@ -22,8 +23,18 @@ public class AccountVerifyActivity extends BaseActivity {
         setContentView(R.layout.activity_account_verify);
         editTextPhoneCode = findViewById(R.id.editTextPhoneCode);
         editTextPhoneNumber = findViewById(R.id.editTextPhoneNumber);
-        findViewById(R.id.imageBackButton).setOnClickListener(view -> onBackPressed());
-        findViewById(R.id.buttonSubmit).setOnClickListener(view -> submit());
+        findViewById(R.id.imageBackButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.buttonSubmit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                submit();
+            }
+        });
     }
 
     /**

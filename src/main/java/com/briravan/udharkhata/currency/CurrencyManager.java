@@ -35,7 +35,7 @@ public class CurrencyManager {
                 // Retrofit leaves body() null for non-2xx responses, so those also go to onError
                 // with the generic message.
                 if (response.body() != null) {
-                    if (response.isSuccessful()) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         CurrencyResponse currencyResponse = response.body();
                         currencyManagerCallBack.onSuccessAddCurrencyList(currencyResponse);
                     } else {
@@ -74,7 +74,7 @@ public class CurrencyManager {
             @Override
             public void onResponse(Call<ChangeCurrencyResponse> call, Response<ChangeCurrencyResponse> response) {
                 if (response.body() != null) {
-                    if (response.isSuccessful()) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         ChangeCurrencyResponse currencyResponse = response.body();
                         currencyManagerCallBack.onSuccessChangeCurrencyList(currencyResponse);
                     } else {

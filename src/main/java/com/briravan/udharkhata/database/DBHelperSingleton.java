@@ -16,7 +16,8 @@ public class DBHelperSingleton {
     }
 
     /**
-     * Fills mDBDbHelper on the first call, and again when the application object has changed.
+     * Fills mDBDbHelper on the first call, and again when the application object has changed (a
+     * host such as Robolectric starts a new one for each test).
      */
     public static synchronized DBHelperSingleton getInstance() {
         ApplicationSingleton application = ApplicationSingleton.getInstance();

@@ -2,6 +2,7 @@ package com.briravan.udharkhata.registration;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -32,7 +33,12 @@ public class RegistrationActivity extends BaseActivity implements LoginSignUpVie
         editTextPhoneNumber = findViewById(R.id.editTextPhoneNumber);
         Button buttonContinue = findViewById(R.id.buttonContinue);
         loginSignUpPresenter = new LoginSignUpPresenter(this, this);
-        buttonContinue.setOnClickListener(view -> signIn());
+        buttonContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                signIn();
+            }
+        });
     }
 
     /**

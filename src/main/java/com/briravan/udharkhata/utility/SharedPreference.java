@@ -22,6 +22,7 @@ public class SharedPreference {
         preferences = context.getSharedPreferences("udharkhata", Context.MODE_PRIVATE);
     }
 
+    /** One instance per application object (a host such as Robolectric starts one for each test). */
     public static synchronized SharedPreference getInstance(Context context) {
         Context applicationContext = context.getApplicationContext();
         if (instance == null || instance.context != applicationContext) {
@@ -60,10 +61,6 @@ public class SharedPreference {
 
     public void setBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
-    }
-
-    public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

@@ -223,7 +223,7 @@ public class AccountTest extends AppTestCase {
         openAccount();
         saved().put("access_token", "signed-in-elsewhere");
         enter(R.id.textViewFullName, R.id.editTextName, "Ravi Shankar");
-        waitFor(() -> !SharedPreference.getInstance(context).getBoolean("isUserLogin"));
+        waitFor(() -> !SharedPreference.getInstance(context).getBoolean("isUserLogin", false));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginThroughActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ravi Kumar", saved().get("fullname"));

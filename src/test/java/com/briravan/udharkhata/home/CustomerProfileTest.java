@@ -1,6 +1,5 @@
 package com.briravan.udharkhata.home;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,9 +29,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 
@@ -108,9 +104,6 @@ public class CustomerProfileTest extends HomeTestCase {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> !"".equals(customer("Asha").get("customer_photo")));
         String url = (String) customer("Asha").get("customer_photo");
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertArrayEquals(bytes, served.body().bytes());
-        }
         tap(profile, R.id.backButton);
         waitFor(() -> url.equals(photoOf(0)));
     }

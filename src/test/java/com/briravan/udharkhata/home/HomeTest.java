@@ -166,7 +166,7 @@ public class HomeTest extends HomeTestCase {
     private void assertLoginScreenNext() {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginThroughActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(SharedPreference.getInstance(context).getBoolean("isUserLogin"));
+        assertFalse(SharedPreference.getInstance(context).getBoolean("isUserLogin", false));
     }
 
     /** A user with no customers sees the empty layout with its add button instead of the list. */
@@ -201,6 +201,7 @@ public class HomeTest extends HomeTestCase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.briravan.udharkhata"));
         home.findViewById(R.id.AboutUsButton).performClick();
+        settle();
         Intent about = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, about.getAction());
         assertTrue(about.getDataString().endsWith("id=com.briravan.udharkhata"));

@@ -112,7 +112,7 @@ public class SignInTest extends AppTestCase {
 
         Intent back = started(home, LoginThroughActivity.class);
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertFalse(SharedPreference.getInstance(context).getBoolean("isUserLogin"));
+        assertFalse(SharedPreference.getInstance(context).getBoolean("isUserLogin", false));
         assertEquals("", backend.users.get(0).get("fullname"));
         LoginThroughActivity login = Robolectric.buildActivity(LoginThroughActivity.class, back).setup().get();
         assertTrue(login.findViewById(R.id.linearGoogle).isShown());

@@ -8,10 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class User {
 
-    @SerializedName("user_id")
-    @Expose
-    private String userId;
-
     @SerializedName("username")
     @Expose
     private String username;
@@ -67,14 +63,6 @@ public class User {
     @SerializedName("access_token")
     @Expose
     private String accessToken;
-
-    @SerializedName("google_id")
-    @Expose
-    private String googleId;
-
-    @SerializedName("login_type")
-    @Expose
-    private String loginType;
 
     public String getUsername() {
         return username;

@@ -8,9 +8,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ChangeCurrencyResponse {
 
+    @SerializedName("status")
+    @Expose
+    private String status;
     @SerializedName("message")
     @Expose
     private String message;
+
+    public String getStatus() {
+        return status;
+    }
 
     public String getMessage() {
         return message;

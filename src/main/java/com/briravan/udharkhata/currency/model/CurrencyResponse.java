@@ -10,12 +10,19 @@ import java.util.List;
  */
 public class CurrencyResponse {
 
+    @SerializedName("status")
+    @Expose
+    private String status;
     @SerializedName("message")
     @Expose
     private String message;
     @SerializedName("data")
     @Expose
     private List<CurrencyData> data;
+
+    public String getStatus() {
+        return status;
+    }
 
     public String getMessage() {
         return message;

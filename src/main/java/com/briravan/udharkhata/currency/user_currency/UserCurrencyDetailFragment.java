@@ -140,7 +140,7 @@ public class UserCurrencyDetailFragment extends Fragment implements CurrencyPres
 
     @Override
     public void onTokenChangeError(String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        ((HomeActivity) context).onTokenChangeError(msg);
     }
 
     @Override

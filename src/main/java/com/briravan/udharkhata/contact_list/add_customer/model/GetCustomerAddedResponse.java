@@ -2,10 +2,9 @@ package com.briravan.udharkhata.contact_list.add_customer.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.briravan.udharkhata.home.Customer.customer_profile.model.CustomerList;
 
 /**
- * Reply of AddCustomer: the customer just added.
+ * Reply of AddCustomer.
  */
 public class GetCustomerAddedResponse {
 
@@ -18,9 +17,6 @@ public class GetCustomerAddedResponse {
     @SerializedName("message")
     @Expose
     private String message;
-    @SerializedName("data")
-    @Expose
-    private CustomerList data;
 
     public String getStatus() {
         return status;
@@ -32,9 +28,5 @@ public class GetCustomerAddedResponse {
 
     public String getMessage() {
         return message;
-    }
-
-    public CustomerList getData() {
-        return data;
     }
 }
