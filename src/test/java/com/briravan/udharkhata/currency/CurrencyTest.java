@@ -20,6 +20,8 @@ import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.SignUp.model.User;
 import com.briravan.udharkhata.currency.user_currency.UserCurrencyDetailFragment;
 import com.briravan.udharkhata.home.HomeActivity;
+import com.briravan.udharkhata.login_screen.LoginThroughActivity;
+import com.briravan.udharkhata.utility.SharedPreference;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -161,5 +163,17 @@ public class CurrencyTest extends AppTestCase {
         assertEquals("EUR", shown(R.id.textViewCountryCode));
         assertEquals("Euro", shown(R.id.textViewCurrencyName));
         assertEquals("€ 500", homeAmount());
+    }
+
+    /** A change refused for a token the server no longer knows saves nothing and leads to the login screen. */
+    @Test
+    public void refusedTokenSavesNothingAndLeadsToLogin() throws Exception {
+        openCurrencyDetail();
+        saved().put("access_token", "signed-in-elsewhere");
+        tap(detail, R.id.layoutCode);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginThroughActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("symbol", saved().get("display_currency"));
+        assertEquals("symbol", SharedPreference.getInstance(context).getUser().getDisplayCurrency());
     }
 }

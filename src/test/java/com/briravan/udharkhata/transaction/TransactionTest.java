@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briravan.udharkhata.AppTestCase;
 import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.SignUp.model.User;
+import com.briravan.udharkhata.home.Customer.customer_profile.CustomerProfileFragment;
 import com.briravan.udharkhata.home.HomeActivity;
 import com.briravan.udharkhata.home.transaction.Create_payment.CreatePaymentFragment;
 import com.briravan.udharkhata.home.transaction.TransactionFragment;
@@ -33,6 +36,7 @@ import com.briravan.udharkhata.utility.Constant;
 import com.briravan.udharkhata.utility.SharedPreference;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** A customer's ledger (issue 6) and one transaction's detail, edit and delete (issue 7). */
+/**
+ * A customer's ledger (issue 6), one transaction's detail, edit and delete (issue 7), and the
+ * ledger's way to the profile (issue 8).
+ */
 public class TransactionTest extends AppTestCase {
 
     /** A debit of 500 (rice, cash) and a credit of 200 (online), as openLedger takes them. */
@@ -245,6 +252,29 @@ public class TransactionTest extends AppTestCase {
         assertEquals("50", backend.txns.get(0).get("txn_amount"));
     }
 
+    /** A bill photo picked from the gallery is sent with the debit, kept, and shown in its detail. */
+    @Test
+    public void billPhotoIsSavedAndShownInDetail() throws Exception {
+        openLedger();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(R.id.ButtonDebit);
+        ((EditText) view(R.id.EditTextAmount)).setText("80");
+        tap(R.id.imgCamera);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File picture = new File(context.getCacheDir(), "bill.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        // Robolectric's MediaStore gives a stand-in bitmap for the picked Uri, which the form uploads.
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        tap(R.id.buttonSave);
+        waitFor(() -> ledgerRows().size() == 1);
+        assertFalse(((String) backend.txns.get(0).get("bill_photo")).isEmpty());
+        openDetail(0);
+        assertTrue(view(R.id.imageDescription).isShown());
+    }
+
     // Issue 7: detail, edit and delete
 
     private void openDetail(int row) {
@@ -288,6 +318,21 @@ public class TransactionTest extends AppTestCase {
         assertEquals("other", text(R.id.textViewPaymentType));
     }
 
+    /** Share offers the debit as text, with its amount and payment mode, through the chooser. */
+    @Test
+    public void shareOffersDebitAsText() throws Exception {
+        openLedger(DEBIT_AND_CREDIT);
+        openDetail(0);
+        tap(R.id.menuShare);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("₹ 500") && text.contains("Payment mode: cash"));
+    }
+
     /** Deleting the credit leaves it in the ledger as a deleted row, and the balance becomes 500. */
     @Test
     public void deletedCreditStaysAsDeletedRow() throws Exception {
@@ -313,5 +358,17 @@ public class TransactionTest extends AppTestCase {
         settle();
         assertTrue(top() instanceof DetailFragment);
         assertEquals("0", backend.txns.get(1).get("is_delete"));
+    }
+
+    // Issue 8: the ledger's way to the profile
+
+    /** E-mail with no address asks for one and opens the customer's profile on top of the ledger. */
+    @Test
+    public void emailWithoutAddressOpensProfile() throws Exception {
+        openLedger();
+        tap(R.id.menuEmailButton);
+        assertEquals("Please enter the Email", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof CustomerProfileFragment);
+        assertTrue(shadowOf(home).getNextStartedActivity() == null);
     }
 }
