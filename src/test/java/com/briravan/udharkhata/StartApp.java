@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * target/screen.png. Not a test: surefire runs it only when asked with -Dtest=StartApp.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends AppTestCase {
 
     @Test
