@@ -78,6 +78,13 @@ public class LoginThroughActivity extends BaseActivity implements LoginSignUpVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_through);
         unbinder = ButterKnife.bind(this);
+        if (SharedPreference.getInstance(LoginThroughActivity.this).getBoolean("isUserLogin", false)) {
+            Intent intent = new Intent(LoginThroughActivity.this, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
         ImageAdapter imageAdapter = new ImageAdapter(LoginThroughActivity.this);
         viewPage.setAdapter(imageAdapter);
         springDotsIndicator.setViewPager(viewPage);
@@ -136,7 +143,7 @@ public class LoginThroughActivity extends BaseActivity implements LoginSignUpVie
         }
     }
 
-    @OnClick({R.id.linearPhone, R.id.linearGoogle})
+    @OnClick({R.id.linearPhone, R.id.lineartruecaller, R.id.linearGoogle})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linearPhone:
@@ -145,6 +152,10 @@ public class LoginThroughActivity extends BaseActivity implements LoginSignUpVie
                 startActivity(registerIntent);
                 AppUtils.startFromRightToLeft(this);
 
+                break;
+
+            case R.id.lineartruecaller:
+                TruecallerSDK.getInstance().getUserProfile(LoginThroughActivity.this);
                 break;
 
             case R.id.linearGoogle:

@@ -19,6 +19,7 @@ public class LoginThroughActivity_ViewBinding implements Unbinder {
   private LoginThroughActivity target;
 
   private View linearPhoneView;
+  private View lineartruecallerView;
   private View linearGoogleView;
 
   @UiThread
@@ -41,7 +42,15 @@ public class LoginThroughActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.lineartruecaller = Utils.findRequiredViewAsType(source, R.id.lineartruecaller, "field 'lineartruecaller'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lineartruecaller, "field 'lineartruecaller' and method 'onViewClicked'");
+    target.lineartruecaller = Utils.castView(view, R.id.lineartruecaller, "field 'lineartruecaller'", LinearLayout.class);
+    lineartruecallerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.linearGoogle, "field 'linearGoogle' and method 'onViewClicked'");
     target.linearGoogle = Utils.castView(view, R.id.linearGoogle, "field 'linearGoogle'", LinearLayout.class);
     linearGoogleView = view;
@@ -69,6 +78,8 @@ public class LoginThroughActivity_ViewBinding implements Unbinder {
 
     linearPhoneView.setOnClickListener(null);
     linearPhoneView = null;
+    lineartruecallerView.setOnClickListener(null);
+    lineartruecallerView = null;
     linearGoogleView.setOnClickListener(null);
     linearGoogleView = null;
   }

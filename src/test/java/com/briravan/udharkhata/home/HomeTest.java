@@ -151,7 +151,7 @@ public class HomeTest extends HomeTestCase {
         assertEquals("Meena Devi", SharedPreference.getInstance(context).getUser().getFullname());
     }
 
-    /** Logout asks first, then leaves for the login screen signed out. */
+    /** Logout asks first, then leaves for the login screen signed out, which the launcher then shows. */
     @Test
     public void logoutReturnsToLoginScreen() throws Exception {
         signIn("9000000003", "Ravi Kumar");
@@ -167,6 +167,9 @@ public class HomeTest extends HomeTestCase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginThroughActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SharedPreference.getInstance(context).getBoolean("isUserLogin", false));
+        LoginThroughActivity login = Robolectric.buildActivity(LoginThroughActivity.class, next).setup().get();
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.linearGoogle).isShown());
     }
 
     /** A user with no customers sees the empty layout with its add button instead of the list. */

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ public class SignInTest extends AppTestCase {
         assertEquals("g-1001", backend.users.get(0).get("google_id"));
         String firstToken = SharedPreference.getInstance(context).getUser().getAccessToken();
 
+        SharedPreference.getInstance(context).setBoolean("isUserLogin", false); // as logout leaves it
         signInWithGoogle();
         String newToken = SharedPreference.getInstance(context).getUser().getAccessToken();
         assertEquals(1, backend.users.size());
@@ -50,16 +53,25 @@ public class SignInTest extends AppTestCase {
         assertEquals(newToken, backend.users.get(0).get("access_token"));
     }
 
-    /** A profile shared through Truecaller's result signs in under the profile's name and phone. */
+    /** With an app that shares the profile, the Truecaller choice asks it; its profile signs in under the name and phone. */
     @Test
     public void truecallerProfileReachesHomeWithTheName() throws Exception {
+        ComponentName app = new ComponentName("com.example.profile", "com.example.profile.ShareActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(TruecallerSDK.ACTION_SHARE_PROFILE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, filter);
         LoginThroughActivity login = Robolectric.buildActivity(LoginThroughActivity.class).setup().get();
+        click(login, R.id.lineartruecaller);
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        while (!TruecallerSDK.ACTION_SHARE_PROFILE.equals(request.intent.getAction())) request = shadowOf(login).getNextStartedActivityForResult();
+
         TrueProfile profile = new TrueProfile();
         profile.firstName = "Meera";
         profile.lastName = "Shah";
         profile.phoneNumber = "9812345678";
         profile.countryCode = "+91";
-        login.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra(TruecallerSDK.EXTRA_PROFILE, profile));
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(TruecallerSDK.EXTRA_PROFILE, profile));
 
         HomeActivity home = home(login);
         assertEquals("Meera Shah", ((TextView) home.findViewById(R.id.textViewName)).getText().toString());
@@ -67,10 +79,32 @@ public class SignInTest extends AppTestCase {
         assertEquals("9812345678", backend.users.get(0).get("phone"));
     }
 
+    /** With no app to share the profile (none here), the Truecaller choice opens the phone screen, and a number reaches Home. */
+    @Test
+    public void truecallerWithoutItsAppOpensThePhoneScreen() throws Exception {
+        signInWithPhone(R.id.lineartruecaller, "9000000006");
+        assertEquals(1, backend.users.size());
+        assertEquals("9000000006", backend.users.get(0).get("phone"));
+    }
+
+    /** Started again after a sign-in, the launcher opens Home for the same user and closes itself. */
+    @Test
+    public void launcherAfterSignInOpensHomeWithTheSameUser() throws Exception {
+        signInWithGoogle();
+        String token = SharedPreference.getInstance(context).getUser().getAccessToken();
+
+        LoginThroughActivity launcher = Robolectric.buildActivity(LoginThroughActivity.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        HomeActivity home = home(launcher);
+        assertEquals("Ravi Kumar", ((TextView) home.findViewById(R.id.textViewName)).getText().toString());
+        assertEquals(token, SharedPreference.getInstance(context).getUser().getAccessToken());
+        assertEquals(token, backend.users.get(0).get("access_token"));
+    }
+
     /** The phone choice opens the phone screen; a number signs in a user with no name, so Home asks for it. */
     @Test
     public void phoneNumberReachesHomeWithTheNamePrompt() throws Exception {
-        HomeActivity home = signInWithPhone("9000000001");
+        HomeActivity home = signInWithPhone(R.id.linearPhone, "9000000001");
         assertEquals(1, backend.users.size());
         assertEquals("9000000001", backend.users.get(0).get("phone"));
         assertEquals("", backend.users.get(0).get("fullname"));
@@ -81,7 +115,7 @@ public class SignInTest extends AppTestCase {
     /** An empty number is refused on the phone screen with a message, and no request goes out. */
     @Test
     public void emptyPhoneNumberStaysOnThePhoneScreen() throws Exception {
-        RegistrationActivity phone = phoneScreen();
+        RegistrationActivity phone = phoneScreen(R.id.linearPhone);
         click(phone, R.id.buttonContinue);
         settle();
         // A sent request would come back refused with another message.
@@ -98,7 +132,7 @@ public class SignInTest extends AppTestCase {
      */
     @Test
     public void unknownTokenLeadsFromHomeBackToTheLoginScreen() throws Exception {
-        HomeActivity home = signInWithPhone("9000000002");
+        HomeActivity home = signInWithPhone(R.id.linearPhone, "9000000002");
         String oldToken = SharedPreference.getInstance(context).getUser().getAccessToken();
         Map<String, Object> body = new HashMap<>();
         body.put("login_type", "phone");
@@ -131,16 +165,16 @@ public class SignInTest extends AppTestCase {
         return home(login);
     }
 
-    /** From the launcher's phone choice to the phone screen. */
-    private RegistrationActivity phoneScreen() throws Exception {
+    /** From the launcher's phone (or Truecaller) choice to the phone screen. */
+    private RegistrationActivity phoneScreen(int choice) throws Exception {
         LoginThroughActivity login = Robolectric.buildActivity(LoginThroughActivity.class).setup().get();
-        click(login, R.id.linearPhone);
+        click(login, choice);
         Intent intent = started(login, RegistrationActivity.class);
         return Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
     }
 
-    private HomeActivity signInWithPhone(String number) throws Exception {
-        RegistrationActivity phone = phoneScreen();
+    private HomeActivity signInWithPhone(int choice, String number) throws Exception {
+        RegistrationActivity phone = phoneScreen(choice);
         ((EditText) phone.findViewById(R.id.editTextPhoneNumber)).setText(number);
         click(phone, R.id.buttonContinue);
         return home(phone);
