@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +21,11 @@ import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.database.DBHelperSingleton;
 import com.briravan.udharkhata.home.HomeActivity;
 import com.briravan.udharkhata.notification.model.NotificationModel;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 public class NotificationTest extends AppTestCase {
 
@@ -114,5 +123,59 @@ public class NotificationTest extends AppTestCase {
         openNotifications(home);
         assertTrue(home.findViewById(R.id.textViewNoNotification).isShown());
         assertFalse(home.findViewById(R.id.textViewClearAll).isShown());
+    }
+
+    /**
+     * A push message as Firebase hands it to the service that the manifest names for
+     * MESSAGING_EVENT: a RECEIVE intent, on Firebase's own thread.
+     */
+    private void deliver(String id, String title, String message, String url) throws Exception {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("from", "/topics/updates").putExtra("google.message_id", "m-" + id)
+                .putExtra("id", id).putExtra("customer_id", "").putExtra("notify_type", "update")
+                .putExtra("title", title).putExtra("message", message);
+        if (url != null) intent.putExtra("notify_redirection_url", url);
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        String name = context.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.setupService(Class.forName(name).asSubclass(FirebaseMessagingService.class));
+        Thread firebase = new Thread(() -> service.handleIntent(intent));
+        firebase.start();
+        firebase.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * With Home open, two push messages raise the badge at once and each shows in the status bar
+     * (Home's badge update clears the earlier one); the screen lists both, and the notification of
+     * the one with a URL opens Home, which opens the URL.
+     */
+    @Test
+    public void pushMessagesRaiseTheBadgeAndTheirNotificationOpensTheUrl() throws Exception {
+        HomeActivity home = openHome();
+        TextView badge = home.findViewById(R.id.textViewNotificationCount);
+        ShadowNotificationManager statusBar = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        deliver("p1", "Payment due", "Ravi owes you 500", null);
+        assertEquals("1", badge.getText().toString());
+        assertEquals("Payment due", statusBar.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        deliver("p2", "Ledger news", "Statements are ready", "https://example.com/news");
+        assertEquals("2", badge.getText().toString());
+        assertEquals(1, statusBar.size());
+        Notification shown = statusBar.getAllNotifications().get(0);
+        assertEquals("Ledger news", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Statements are ready", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        RecyclerView list = openNotifications(home);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Payment due", text(list.getChildAt(0), R.id.textViewTitle));
+        assertEquals("Ravi owes you 500", text(list.getChildAt(0), R.id.textViewMessage));
+        assertEquals("Ledger news", text(list.getChildAt(1), R.id.textViewTitle));
+
+        shown.contentIntent.send();
+        Intent tapped = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), tapped.getComponent().getClassName());
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, tapped).setup().get();
+        Intent view = shadowOf(opened).getNextStartedActivity();
+        while (!Intent.ACTION_VIEW.equals(view.getAction())) view = shadowOf(opened).getNextStartedActivity();
+        assertEquals("https://example.com/news", view.getDataString());
     }
 }
