@@ -317,7 +317,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
     }
     /**
      * The dialog is prefilled with the current full name. Save does nothing while the field is
-     * empty, and the value sent is trimmed.
+     * empty or only spaces, and the value sent is trimmed.
      */
     private void dialogName(String name) {
         final Dialog dialog = new Dialog(context);
@@ -350,7 +350,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (editTextName.getText().toString().length() != 0) {
+                if (editTextName.getText().toString().trim().length() != 0) {
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editTextName.getWindowToken(), 0);
                     UpdateAccountParameter updateAccountParameter = new UpdateAccountParameter();

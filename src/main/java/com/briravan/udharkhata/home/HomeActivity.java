@@ -327,7 +327,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         buttonAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (editTextFullName.getText().toString().length() != 0) {
+                if (editTextFullName.getText().toString().trim().length() != 0) {
                     callUpdateAccountApi(editTextFullName.getText().toString().trim());
                     inputMethodManager.hideSoftInputFromWindow(editTextFullName.getWindowToken(), 0);
                     dialog.dismiss();

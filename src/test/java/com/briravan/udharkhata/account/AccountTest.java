@@ -115,9 +115,9 @@ public class AccountTest extends AppTestCase {
         assertEquals("Ravi", SharedPreference.getInstance(context).getUser().getNickname());
     }
 
-    /** A nickname of only spaces is refused: the dialog stays and the old nickname is kept. */
+    /** A full name or nickname of only spaces is refused: the dialog stays and the old one is kept. */
     @Test
-    public void emptyNicknameIsRefused() throws Exception {
+    public void blankNameAndNicknameAreRefused() throws Exception {
         user = signIn("9000000021", "Ravi Kumar");
         Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap("nickname", "Ravi"));
         SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
@@ -127,6 +127,13 @@ public class AccountTest extends AppTestCase {
         assertTrue(dialog.isShowing());
         assertEquals("Ravi", saved().get("nickname"));
         assertEquals("Ravi", shown(R.id.textViewNickName));
+        dialog.dismiss();
+
+        dialog = enter(R.id.textViewFullName, R.id.editTextName, "   ");
+        settle();
+        assertTrue(dialog.isShowing());
+        assertEquals("Ravi Kumar", saved().get("fullname"));
+        assertEquals("Ravi Kumar", shown(R.id.textViewFullName));
     }
 
     /** Picking a country and a time zone from the JDK's lists saves the name and the zone's offset. */

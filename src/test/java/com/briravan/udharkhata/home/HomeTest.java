@@ -133,15 +133,18 @@ public class HomeTest extends HomeTestCase {
         assertEquals("Chetan", text(ledger.getView(), R.id.textViewName));
     }
 
-    /** A user without a name must give one: an empty name is refused, a given one is saved and shown. */
+    /** A user without a name must give one: a name of only spaces is refused, a given one is saved and shown. */
     @Test
-    public void namelessUserIsPromptedAndEmptyNameRefused() throws Exception {
+    public void namelessUserIsPromptedAndBlankNameRefused() throws Exception {
         signIn("9000000002", "");
         home = openHome(0);
         Dialog prompt = dialogWith(R.id.editTextName);
+        ((EditText) prompt.findViewById(R.id.editTextName)).setText("   ");
         prompt.findViewById(R.id.buttonSave).performClick();
+        settle();
         assertEquals("Enter name first", ShadowToast.getTextOfLatestToast());
         assertTrue(prompt.isShowing());
+        assertEquals("", backend.users.get(0).get("fullname"));
 
         ((EditText) prompt.findViewById(R.id.editTextName)).setText("Meena Devi ");
         prompt.findViewById(R.id.buttonSave).performClick();

@@ -176,18 +176,27 @@ public class TransactionTest extends AppTestCase {
         assertEquals("cash", backend.txns.get(0).get("payment_type"));
     }
 
-    /** Settle opens the form as a credit of the balance; saving it brings the balance to 0. */
+    /**
+     * Given 215.40 and received 99.99, the balance reads to the cent; settle opens the form as a
+     * credit of it, and saving brings the ledger and Home to 0.
+     */
     @Test
     public void settleOpensFormWithBalanceAndSavingClearsIt() throws Exception {
-        openLedger(DEBIT_AND_CREDIT);
+        openLedger("debit", "215.40", "", "cash", "credit", "99.99", "", "online");
+        assertEquals("₹ 115.41", text(R.id.textViewBalance));
         menu(R.id.menuSettle);
         assertTrue(top() instanceof CreatePaymentFragment);
         assertEquals("Receive Balance from Ravi", text(R.id.textViewname));
-        assertEquals("300.0", text(R.id.EditTextAmount));
+        assertEquals("115.41", text(R.id.EditTextAmount));
         tap(R.id.buttonSave);
         waitFor(() -> ledgerRows().size() == 3);
         assertEquals("₹ 0", text(R.id.textViewBalance));
         assertEquals("credit", backend.txns.get(2).get("txn_type"));
+        assertEquals("115.41", backend.txns.get(2).get("txn_amount"));
+        // Home reloads its list when it starts; the cached list shows 115.41 until the reply comes.
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((TextView) rows(restarted.findViewById(R.id.recycleViewAdd_Coustomer)).get(0)
+                .findViewById(R.id.textViewBalance)).getText().toString().equals("₹ 0"));
     }
 
     /** Saving with no amount is refused with a message, and nothing is sent. */

@@ -178,7 +178,8 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
      * concatenated, reads "you will give", and sets settlementType "debit" with settlementAmount
      * 400. Rows whose isDelete is "1" are skipped. Any type other than "credit" (case-insensitive)
      * counts as debit. Amounts go through Float.valueOf, so a non-numeric amount throws
-     * NumberFormatException.
+     * NumberFormatException. The totals and the net are rounded to the cent, so float sums such as
+     * 215.40 - 99.99 read "115.41" and settle to 0.
      */
     private void showBalance() {
         float credit = 0, debit = 0, net;
@@ -193,8 +194,10 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
                 }
             }
         }
+        credit = Math.round(credit * 100) / 100f;
+        debit = Math.round(debit * 100) / 100f;
         if (credit > debit) {
-            net = credit - debit;
+            net = Math.round((credit - debit) * 100) / 100f;
             textViewBalance.setText(Currency + " " + net);
             textViewBalanceType.setText(" you will give");
 
@@ -202,7 +205,7 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
             settlementType = "debit";
             settlementAmount = net;
         } else if (debit > credit) {
-            net = debit - credit;
+            net = Math.round((debit - credit) * 100) / 100f;
             textViewBalance.setText(Currency + " " + net);
             textViewBalanceType.setText("you will receive");
 
