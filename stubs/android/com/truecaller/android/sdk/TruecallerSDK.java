@@ -24,7 +24,7 @@ public class TruecallerSDK {
     public static final String ACTION_SHARE_PROFILE = "com.truecaller.android.sdk.SHARE_PROFILE";
 
     /** The request code of the share-profile activity. */
-    public static final int REQUEST_CODE = 100;
+    private static final int REQUEST_CODE = 100;
 
     private static TruecallerSDK instance;
     private final ITrueCallback callback;
