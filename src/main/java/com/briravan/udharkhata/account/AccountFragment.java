@@ -306,6 +306,11 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
                 startActivityForResult(intent, REQUEST_NUMBER);
                 break;
 
+            // Opened with no type, so the returned key is saved as the e-mail.
+            case R.id.textViewChangeEmail:
+                startActivityForResult(new Intent(getActivity(), AccountVerifyActivity.class), REQUEST_NUMBER);
+                break;
+
             case R.id.textViewFullName:
                 dialogName(SharedPreference.getInstance(context).getUser().getFullname());
                 break;
@@ -549,11 +554,14 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         // Other screens showing profile data are told to refresh after the cache holds the new
         // user.
         ApplicationSingleton.getInstance().getProfileUpdateCallback().onProfileUpdate();
-        initialize();
+        // The views are null once onDetach has unbound them; the cache is saved all the same.
+        if (textViewUserId != null) initialize();
     }
 
     @Override
     public void onSuccessAddTimeZoneList(TimezoneResponse timezoneResponse) {
+        // The views are null once onDetach has unbound them, so a late reply is dropped.
+        if (spinnerPart == null) return;
         ArrayList<String> timeZoneList = new ArrayList<>();
         timeZoneDataArrayList = new ArrayList<>();
         timeZoneDataArrayList.addAll(timezoneResponse.getData());
@@ -594,6 +602,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
 
     @Override
     public void onSuccessAddCountryList(GetCountryResponse getCountryResponse) {
+        if (spinnerCountry == null) return;
         ArrayList<String> countryList = new ArrayList<>();
         countryDataArrayList = new ArrayList<>();
         countryDataArrayList.addAll(getCountryResponse.getData());
@@ -632,8 +641,11 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
     @Override
     public void onSuccessUpdateImage(UpdateAccountImageResponse updateAccountImageResponse) {
         // Glide is bound to this fragment, so the load is dropped if the fragment goes away. Only
-        // the avatar field of the cached user changes, and the other fields are kept.
-        Glide.with(AccountFragment.this).load(updateAccountImageResponse.getData().getAvatarUrl()).into(profileImage);
+        // the avatar field of the cached user changes, and the other fields are kept. Once
+        // onDetach has unbound the views, only the cache is updated.
+        if (profileImage != null) {
+            Glide.with(AccountFragment.this).load(updateAccountImageResponse.getData().getAvatarUrl()).into(profileImage);
+        }
         User user = SharedPreference.getInstance(context).getUser();
         user.setAvatar(updateAccountImageResponse.getData().getAvatarUrl());
         SharedPreference.getInstance(context).putUser("User", user);

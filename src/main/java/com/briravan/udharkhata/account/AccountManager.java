@@ -171,7 +171,7 @@ public class AccountManager {
         AccountApi loginApi = ServiceGenerator.createService(AccountApi.class);
         // OkHttp reads the file when the request is written, not here, so the file must still
         // exist when the queued call runs.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image"), userImage);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), userImage);
         // The image goes as one multipart part with form field "avatar", named after the file
         // itself.
         MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", userImage.getName(), requestFile);

@@ -2,15 +2,19 @@ package com.briravan.udharkhata.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.base.BaseActivity;
+import com.briravan.udharkhata.utility.Constant;
 
 /**
- * Takes a new phone code and number and hands them back to AccountFragment, which saves them.
- * Returns "key" (the number), "type" (as it was opened with) and "code".
+ * Takes a new phone code and number, or, when opened with no "PHONE" type, a new e-mail, and hands
+ * them back to AccountFragment, which saves them. Returns "key" (the number or e-mail), "type" (as
+ * it was opened with) and "code".
  */
 public class AccountVerifyActivity extends BaseActivity {
 
@@ -23,6 +27,12 @@ public class AccountVerifyActivity extends BaseActivity {
         setContentView(R.layout.activity_account_verify);
         editTextPhoneCode = findViewById(R.id.editTextPhoneCode);
         editTextPhoneNumber = findViewById(R.id.editTextPhoneNumber);
+        if (!Constant.PHONE.equals(getIntent().getStringExtra("type"))) {
+            ((TextView) findViewById(R.id.textViewTitle)).setText("E-mail");
+            editTextPhoneCode.setVisibility(View.GONE);
+            editTextPhoneNumber.setHint("New e-mail");
+            editTextPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        }
         findViewById(R.id.imageBackButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,12 +48,12 @@ public class AccountVerifyActivity extends BaseActivity {
     }
 
     /**
-     * An empty number is refused with a message and nothing is returned.
+     * An empty number or e-mail is refused with a message and nothing is returned.
      */
     private void submit() {
         String phone = editTextPhoneNumber.getText().toString().trim();
         if (phone.isEmpty()) {
-            showToast("Enter your phone number");
+            showToast(Constant.PHONE.equals(getIntent().getStringExtra("type")) ? "Enter your phone number" : "Enter your e-mail");
             return;
         }
         Intent intent = new Intent();

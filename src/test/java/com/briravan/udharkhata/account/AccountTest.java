@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -42,6 +43,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,13 +51,15 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppTestCase {
 
     private User user;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private AccountFragment account;
 
     /** Signs in, opens Home and taps the drawer's profile row (the drawer itself stays shut). */
     private void openAccount() throws Exception {
         if (user == null) user = signIn("9000000021", "Ravi Kumar");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         settle();
         home.findViewById(R.id.linearLayoutProfile).performClick();
         settle();
@@ -143,6 +147,10 @@ public class AccountTest extends AppTestCase {
         Spinner countries = account.getView().findViewById(R.id.spinnerCountry);
         Spinner zones = account.getView().findViewById(R.id.spinnerPart);
         waitFor(() -> countries.getAdapter() != null && zones.getAdapter() != null);
+        settle();
+        // Loading the lists saves nothing by itself.
+        assertEquals("", saved().get("country"));
+        assertEquals("", saved().get("time_zone"));
         countries.setSelection(indexOf(countries, "India"));
         waitFor(() -> "India".equals(saved().get("country")));
         zones.setSelection(indexOf(zones, "Asia/Kolkata +05:30"));
@@ -161,7 +169,10 @@ public class AccountTest extends AppTestCase {
         throw new AssertionError("not listed: " + label);
     }
 
-    /** A wide picture picked in the crop screen comes back square, at least 400 wide, as the avatar. */
+    /**
+     * A wide picture picked in the crop screen comes back square, at least 400 wide, as the avatar,
+     * which is saved although the phone is turned while it uploads.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoIsCroppedSquareAndBecomesAvatar() throws Exception {
@@ -189,6 +200,7 @@ public class AccountTest extends AppTestCase {
         assertEquals(400, square.getWidth());
         assertEquals(400, square.getHeight());
         shadowOf(home).receiveResult(crop, shadowOf(cropper).getResultCode(), result);
+        home = controller.recreate().get();
 
         // Robolectric's MediaStore stand-in, which the fragment reads the crop through, gives a
         // 100 x 100 bitmap: so the upload is checked for being an image, not for its size.
@@ -222,6 +234,50 @@ public class AccountTest extends AppTestCase {
         assertEquals("+91", saved().get("phone_code"));
         settle();
         assertEquals("9333333333", shown(R.id.textViewMobileNumber));
+    }
+
+    /** Change e-mail opens AccountVerifyActivity for an address, which is saved and shown. */
+    @Test
+    public void newEmailIsSavedAndShown() throws Exception {
+        user = signIn("9000000021", "Ravi Kumar");
+        Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap("email", "ravi@old.example"));
+        SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
+        openAccount();
+        tap(R.id.textViewChangeEmail);
+        Intent verify = shadowOf(home).getNextStartedActivityForResult().intent;
+        AccountVerifyActivity activity = Robolectric.buildActivity(AccountVerifyActivity.class, verify).setup().get();
+        assertFalse(activity.findViewById(R.id.editTextPhoneCode).isShown());
+        ((EditText) activity.findViewById(R.id.editTextPhoneNumber)).setText("ravi@new.example");
+        click(activity, R.id.buttonSubmit);
+        shadowOf(home).receiveResult(verify, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        waitFor(() -> "ravi@new.example".equals(saved().get("email")));
+        settle();
+        assertEquals("ravi@new.example", shown(R.id.textViewEmail));
+        assertEquals("9000000021", saved().get("phone"));
+    }
+
+    /**
+     * Turning the phone while the lists load and a new name is saved: the old screen's late replies
+     * reach no view, the name is still saved, and the new screen lists the countries.
+     */
+    @Test
+    public void repliesArrivingAfterTheScreenIsRecreatedAreKeptFromItsViews() throws Exception {
+        signIn("9000000021", "Ravi Kumar");
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        controller.get().findViewById(R.id.linearLayoutProfile).performClick();
+        // Opens the screen and re-enables clicks; the lists are still on their way.
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(controller.get(), AccountFragment.TAG).getView().findViewById(R.id.textViewFullName).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editTextName)).setText("Ravi Shankar");
+        dialog.findViewById(R.id.buttonSave).performClick();
+        home = controller.recreate().get();
+        waitFor(() -> "Ravi Shankar".equals(SharedPreference.getInstance(context).getUser().getFullname()));
+        account = (AccountFragment) fragment(home, AccountFragment.TAG);
+        Spinner countries = account.getView().findViewById(R.id.spinnerCountry);
+        waitFor(() -> countries.getAdapter() != null && countries.getAdapter().getCount() > 0);
+        assertEquals("Ravi Shankar", text(home.findViewById(R.id.nav_view), R.id.textViewName));
     }
 
     /** A change refused for a token the server no longer knows leads back to the login screen, signed out. */
