@@ -46,7 +46,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTSnotificationTable");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS notificationTable");
+        onCreate(sqLiteDatabase);
     }
 
     public void deleteAllDataFromTable() {

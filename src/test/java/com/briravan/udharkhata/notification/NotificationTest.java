@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briravan.udharkhata.AppTestCase;
 import com.briravan.udharkhata.R;
 import com.briravan.udharkhata.database.DBHelperSingleton;
+import com.briravan.udharkhata.database.DatabaseHandler;
 import com.briravan.udharkhata.home.HomeActivity;
 import com.briravan.udharkhata.notification.model.NotificationModel;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -42,6 +43,20 @@ public class NotificationTest extends AppTestCase {
             model.setSeen(i < 3 ? "0" : "1");
             assertTrue(DBHelperSingleton.mDBDbHelper.insertNotification(model));
         }
+    }
+
+    /** A raised database version drops the stored notifications and leaves a table that takes new ones. */
+    @Test
+    public void upgradeLeavesAnEmptyTableThatStoresNewOnes() {
+        storeThree();
+        DatabaseHandler handler = DBHelperSingleton.mDBDbHelper;
+        handler.onUpgrade(handler.getWritableDatabase(), 1, 2);
+        assertEquals(0, handler.getUnreadNotificationCount());
+        NotificationModel model = new NotificationModel();
+        model.setId("n4");
+        model.setSeen("0");
+        assertTrue(handler.insertNotification(model));
+        assertEquals(1, handler.getUnreadNotificationCount());
     }
 
     private HomeActivity openHome() throws Exception {
