@@ -92,7 +92,7 @@ class CustomerCalls {
     /**
      * A copy with total_amount and total_amount_type (net = debits - credits over the not-deleted
      * transactions: positive "debit", the user will receive; negative "credit"; zero "") and the
-     * amount, date and type of the latest of them ("" when none).
+     * amount, date and type of the latest of them (left out, so null in the app, when none).
      */
     static Map<String, Object> withBalance(StubBackend backend, Map<String, Object> customer) {
         BigDecimal net = BigDecimal.ZERO;
@@ -107,9 +107,9 @@ class CustomerCalls {
         Map<String, Object> data = new LinkedHashMap<>(customer);
         data.put("total_amount", net.abs().stripTrailingZeros().toPlainString());
         data.put("total_amount_type", net.signum() > 0 ? "debit" : net.signum() < 0 ? "credit" : "");
-        data.put("last_txn_amount", last == null ? "" : last.get("txn_amount"));
-        data.put("last_txn_date", last == null ? "" : last.get("txn_date"));
-        data.put("last_txn_type", last == null ? "" : last.get("txn_type"));
+        data.put("last_txn_amount", last == null ? null : last.get("txn_amount"));
+        data.put("last_txn_date", last == null ? null : last.get("txn_date"));
+        data.put("last_txn_type", last == null ? null : last.get("txn_type"));
         return data;
     }
 

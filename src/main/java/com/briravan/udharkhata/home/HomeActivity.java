@@ -102,6 +102,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Objects;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -814,8 +815,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // current list on screen.
         if (msg.equalsIgnoreCase("Record Not Found")) {
             SharedPreference.getInstance(context).putObject("customerList", null);
-            emptyLayout.setVisibility(View.VISIBLE);
-            listLayout.setVisibility(View.GONE);
+            // The views are null once onDestroy has unbound them.
+            if (listLayout != null) {
+                emptyLayout.setVisibility(View.VISIBLE);
+                listLayout.setVisibility(View.GONE);
+            }
         } else {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
@@ -930,7 +934,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 // differs and shows it. If scraping failed, latestVersion stays null and no dialog
                 // is shown.
                 if (!currentVersion.equalsIgnoreCase(latestVersion)) {
-                    if (!isFinishing()){ // no dialog once the activity is finishing
+                    if (!isFinishing() && !isDestroyed()){ // no dialog once the activity is finishing or destroyed
                         showUpdateDialog();
                     }
                 }
@@ -1019,11 +1023,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void sortArrayListByGiven() {
         // Orders by last transaction type alphabetically, ignoring case, so "credit" rows come
-        // before "debit". Collections.sort is stable, so rows of the same type keep their current
+        // before "debit"; a customer with no transaction (no type) comes first. Collections.sort is stable, so rows of the same type keep their current
         // order. This sorts the shown list in place, which keeps an active filter.
         Collections.sort(getAddCustomerModelArrayList, new Comparator<CustomerList>() {
             public int compare(CustomerList a, CustomerList b) {
-                return a.getLastTxnType().compareToIgnoreCase(b.getLastTxnType());
+                return Objects.toString(a.getLastTxnType(), "").compareToIgnoreCase(Objects.toString(b.getLastTxnType(), ""));
             }
         });
         transcationAdapter.notifyDataSetChanged();
@@ -1031,7 +1035,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * Works on the full list, so any search filter is dropped. The result is grouped as debit
-     * first, then credit, then every other type, each group keeping its loaded order. For example,
+     * first, then credit, then every other type or none, each group keeping its loaded order. For example,
      * types [credit, other, debit, credit] become [debit, credit, credit, other].
      */
     private void sortArrayListByReceived() {
@@ -1039,9 +1043,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         ArrayList<CustomerList> newList2 = new ArrayList<>();
         ArrayList<CustomerList> newList3 = new ArrayList<>();
         for (int i = 0; i < viewModelArrayList.size(); i++) {
-            if (viewModelArrayList.get(i).getLastTxnType().equalsIgnoreCase("debit")) {
+            if ("debit".equalsIgnoreCase(viewModelArrayList.get(i).getLastTxnType())) {
                 newList1.add(viewModelArrayList.get(i));
-            } else if (viewModelArrayList.get(i).getLastTxnType().equalsIgnoreCase("credit")) {
+            } else if ("credit".equalsIgnoreCase(viewModelArrayList.get(i).getLastTxnType())) {
                 newList2.add(viewModelArrayList.get(i));
             } else {
                 newList3.add(viewModelArrayList.get(i));
