@@ -121,7 +121,8 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
     private String type = "ALL";
     /**
      * Serves as the minimum date of the end-date picker. It starts as the moment the fragment was
-     * created and is replaced by the start date once one is picked.
+     * created, is replaced by the start date once one is picked, and Clear resets it to the current
+     * moment.
      */
     private Date TODAY_DATE = Calendar.getInstance().getTime();
     private int Year, Month, Day;
@@ -376,7 +377,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
                 String etrEndDate = Constant.DisplayFormat.format(d);
                 textViewEndDate.setText(etrEndDate);
             } catch (ParseException e) {
-                textViewEndDate.setText(startDate);
+                textViewEndDate.setText(endDate);
                 e.printStackTrace();
             }
         }
@@ -536,6 +537,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
                 type = "ALL";
                 startDate = "";
                 endDate = "";
+                TODAY_DATE = Calendar.getInstance().getTime();
                 callApi();
             }
         });

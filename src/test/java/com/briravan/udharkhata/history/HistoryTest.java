@@ -37,6 +37,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -44,6 +45,7 @@ public class HistoryTest extends AppTestCase {
 
     private static final DateTimeFormatter SERVER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private View history;
 
@@ -57,7 +59,8 @@ public class HistoryTest extends AppTestCase {
         addTxn(user, ravi, "debit", "500", now, "");
         addTxn(user, mina, "debit", "300", now.minusMonths(1), "");
         addTxn(user, mina, "credit", "200", now, LocalDate.now().plusWeeks(1).atTime(10, 0).format(SERVER));
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         settle();
         click(home, R.id.imageViewHistory);
         history = fragment(home, HistoryFragment.TAG).getView();
@@ -141,6 +144,19 @@ public class HistoryTest extends AppTestCase {
         waitFor(() -> upcoming.findViewById(R.id.emptyLayout).isShown());
         assertEquals("No upcoming Collections Found!", ((TextView) upcoming.findViewById(R.id.emptyRecord)).getText().toString());
         assertFalse(upcoming.findViewById(R.id.recycleViewUpcomingList).isShown());
+    }
+
+    /** Turning the phone while the upcoming list loads: the old screen's late reply is dropped, the new screen lists it. */
+    @Test
+    public void upcomingListArrivingAfterTheScreenIsRecreatedIsDropped() throws Exception {
+        click(home, R.id.buttonMenu);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuUpcomingReturns));
+        fragment(home, UpcomingListFragment.TAG);
+        home = controller.recreate().get();
+        settle();
+        RecyclerView list = fragment(home, UpcomingListFragment.TAG).getView().findViewById(R.id.recycleViewUpcomingList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     private void addTxn(User user, String customerId, String type, String amount, LocalDateTime date, String returnDate) throws Exception {

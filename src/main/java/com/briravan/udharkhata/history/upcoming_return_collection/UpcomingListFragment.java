@@ -138,6 +138,8 @@ public class UpcomingListFragment extends Fragment implements UpcomingListCallBa
 
     @Override
     public void onSuccessGetCollectionReturn(UpcomingListResponse response) {
+        // The views are null once onDestroy has unbound them, so a late reply is dropped.
+        if (recycleViewUpcomingList == null) return;
         arrayList = new ArrayList<>();
         // A null or empty list hides the grid and shows the empty message chosen in onCreateView.
         if (response.getData() == null || response.getData().size() == 0) {
