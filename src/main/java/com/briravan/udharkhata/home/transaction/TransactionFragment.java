@@ -487,9 +487,9 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
      */
     private void writeResponseBodyToDisk(ResponseBody body) {
         try {
-            // customerName goes into the file name unchanged, so each share for the same customer
-            // overwrites the previous file.
-            File futureStudioIconFile = new File(context.getExternalCacheDir() + File.separator + "LekahJokhaStatement _" +customerName+
+            // customerName goes into the file name, with any path separator replaced, so each share
+            // for the same customer overwrites the previous file.
+            File futureStudioIconFile = new File(context.getExternalCacheDir() + File.separator + "LekahJokhaStatement _" +customerName.replace(File.separator, "_")+
                     " .pdf");
 
             InputStream inputStream = null;

@@ -471,7 +471,7 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
             // The picked image is sent as the "bill_photo" part under the file's own name. With no
             // attachment the part stays null.
             RequestBody requestFile =
-                    RequestBody.create(MediaType.parse("image"), documentAttachedFile);
+                    RequestBody.create(MediaType.parse("image/*"), documentAttachedFile);
             // MultipartBody.Part is used to send also the actual file name
             userImage = MultipartBody.Part.createFormData("bill_photo", documentAttachedFile.getName(), requestFile);
         }
@@ -544,6 +544,7 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
         }
         MediaPlayer mp = new MediaPlayer();
         mp = MediaPlayer.create(context, R.raw.txnring);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         if (isShare) {

@@ -267,7 +267,7 @@ public class EditTransactionFragment extends Fragment implements EditTransaction
         map.put("reminder_date", Constant.getRequestBody(toServerDate(textViewRemainderDate, R.string.remainder_date)));
         MultipartBody.Part attachment = null;
         if (attachedFile != null) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image"), attachedFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), attachedFile);
             attachment = MultipartBody.Part.createFormData("bill_photo", attachedFile.getName(), requestFile);
         }
         editTransactionPresenter.callEditTransactionAddApi(map, attachment);
