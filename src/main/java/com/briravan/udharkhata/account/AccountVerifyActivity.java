@@ -20,6 +20,7 @@ public class AccountVerifyActivity extends BaseActivity {
 
     private EditText editTextPhoneCode;
     private EditText editTextPhoneNumber;
+    private boolean isPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,8 @@ public class AccountVerifyActivity extends BaseActivity {
         setContentView(R.layout.activity_account_verify);
         editTextPhoneCode = findViewById(R.id.editTextPhoneCode);
         editTextPhoneNumber = findViewById(R.id.editTextPhoneNumber);
-        if (!Constant.PHONE.equals(getIntent().getStringExtra("type"))) {
+        isPhone = Constant.PHONE.equals(getIntent().getStringExtra("type"));
+        if (!isPhone) {
             ((TextView) findViewById(R.id.textViewTitle)).setText("E-mail");
             editTextPhoneCode.setVisibility(View.GONE);
             editTextPhoneNumber.setHint("New e-mail");
@@ -53,7 +55,7 @@ public class AccountVerifyActivity extends BaseActivity {
     private void submit() {
         String phone = editTextPhoneNumber.getText().toString().trim();
         if (phone.isEmpty()) {
-            showToast(Constant.PHONE.equals(getIntent().getStringExtra("type")) ? "Enter your phone number" : "Enter your e-mail");
+            showToast(isPhone ? "Enter your phone number" : "Enter your e-mail");
             return;
         }
         Intent intent = new Intent();

@@ -1023,8 +1023,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void sortArrayListByGiven() {
         // Orders by last transaction type alphabetically, ignoring case, so "credit" rows come
-        // before "debit"; a customer with no transaction (no type) comes first. Collections.sort is stable, so rows of the same type keep their current
-        // order. This sorts the shown list in place, which keeps an active filter.
+        // before "debit"; a customer with no transaction (no type) comes first. Collections.sort
+        // is stable, so rows of the same type keep their current order. This sorts the shown list
+        // in place, which keeps an active filter.
         Collections.sort(getAddCustomerModelArrayList, new Comparator<CustomerList>() {
             public int compare(CustomerList a, CustomerList b) {
                 return Objects.toString(a.getLastTxnType(), "").compareToIgnoreCase(Objects.toString(b.getLastTxnType(), ""));
@@ -1035,8 +1036,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * Works on the full list, so any search filter is dropped. The result is grouped as debit
-     * first, then credit, then every other type or none, each group keeping its loaded order. For example,
-     * types [credit, other, debit, credit] become [debit, credit, credit, other].
+     * first, then credit, then every other type or none, each group keeping its loaded order. For
+     * example, types [credit, other, debit, credit] become [debit, credit, credit, other].
      */
     private void sortArrayListByReceived() {
         ArrayList<CustomerList> newList1 = new ArrayList<>();

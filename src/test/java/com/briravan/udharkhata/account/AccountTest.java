@@ -66,6 +66,14 @@ public class AccountTest extends AppTestCase {
         account = (AccountFragment) fragment(home, AccountFragment.TAG);
     }
 
+    /** Signs in, saves one more profile field as the server has it, and opens the account screen. */
+    private void openAccountWith(String field, String value) throws Exception {
+        user = signIn("9000000021", "Ravi Kumar");
+        Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap(field, value));
+        SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
+        openAccount();
+    }
+
     private Map<String, Object> saved() {
         return backend.users.get(0);
     }
@@ -122,10 +130,7 @@ public class AccountTest extends AppTestCase {
     /** A full name or nickname of only spaces is refused: the dialog stays and the old one is kept. */
     @Test
     public void blankNameAndNicknameAreRefused() throws Exception {
-        user = signIn("9000000021", "Ravi Kumar");
-        Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap("nickname", "Ravi"));
-        SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
-        openAccount();
+        openAccountWith("nickname", "Ravi");
         Dialog dialog = enter(R.id.textViewNickName, R.id.editTextNickName, "   ");
         settle();
         assertTrue(dialog.isShowing());
@@ -239,10 +244,7 @@ public class AccountTest extends AppTestCase {
     /** Change e-mail opens AccountVerifyActivity for an address, which is saved and shown. */
     @Test
     public void newEmailIsSavedAndShown() throws Exception {
-        user = signIn("9000000021", "Ravi Kumar");
-        Map<String, Object> data = call("UpdateUserProfile", user.getAccessToken(), Collections.singletonMap("email", "ravi@old.example"));
-        SharedPreference.getInstance(context).putUser("User", new Gson().fromJson(new Gson().toJson(data), User.class));
-        openAccount();
+        openAccountWith("email", "ravi@old.example");
         tap(R.id.textViewChangeEmail);
         Intent verify = shadowOf(home).getNextStartedActivityForResult().intent;
         AccountVerifyActivity activity = Robolectric.buildActivity(AccountVerifyActivity.class, verify).setup().get();
