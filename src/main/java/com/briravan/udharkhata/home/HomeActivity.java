@@ -637,17 +637,17 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 replaceFragmentFragment(new UserCurrencyDetailFragment(), UserCurrencyDetailFragment.TAG, true);
                 break;
             case R.id.howToUseButton:
-                Intent intent9 = new Intent(this, WebViewActivity.class);
-                intent9.putExtra("url", "https://ledger-app.example/api/mainapp/v2/index.php/HowToUse");
-                intent9.putExtra("title", "HOW TO USE");
-                startActivity(intent9);
+                Intent howToUseIntent = new Intent(this, WebViewActivity.class);
+                howToUseIntent.putExtra("url", "https://ledger-app.example/api/mainapp/v2/index.php/HowToUse");
+                howToUseIntent.putExtra("title", "HOW TO USE");
+                startActivity(howToUseIntent);
                 AppUtils.startFromRightToLeft(this);
                 break;
             case R.id.HelpButton:
                 replaceFragmentFragment(new HelpsupportFrtragment(), HelpsupportFrtragment.TAG, true);
                 break;
             case R.id.ShareButton:
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 // NEW_DOCUMENT opens the chooser target as a separate task.
                 sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -657,18 +657,18 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 startActivity(Intent.createChooser(sharingIntent, "Share link!"));
                 break;
             case R.id.PrivacyButton:
-                Intent intent7 = new Intent(this, WebViewActivity.class);
-                intent7.putExtra("url", "https://ledger-app.example/api/mainapp/v2/index.php/PrivacyPolicy");
-                intent7.putExtra("title", "Privacy Policy");
-                startActivity(intent7);
+                Intent privacyIntent = new Intent(this, WebViewActivity.class);
+                privacyIntent.putExtra("url", "https://ledger-app.example/api/mainapp/v2/index.php/PrivacyPolicy");
+                privacyIntent.putExtra("title", "Privacy Policy");
+                startActivity(privacyIntent);
                 AppUtils.startFromRightToLeft(this);
                 break;
             case R.id.AboutUsButton:
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
 
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    startActivity(intent2);
+                    startActivity(storeIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
                 }
@@ -677,9 +677,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 logout();
                 break;
             case R.id.ProfileButton:
-                Intent intent6 = new Intent(this, BusinessProfileActivity.class);
+                Intent profileIntent = new Intent(this, BusinessProfileActivity.class);
                 AppUtils.startFromRightToLeft(this);
-                startActivity(intent6);
+                startActivity(profileIntent);
                 break;
             case R.id.moreAppButton:
                 replaceFragmentFragment(new MoreAppsFragment(), MoreAppsFragment.TAG, true);
@@ -862,7 +862,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     // Sorts the list as currently shown, filtered or not, in place, and only calls
                     // notifyDataSetChanged. It does not pass a new list to notifyAdapter like the
                     // other options do.
-                    java.util.Collections.sort(getAddCustomerModelArrayList, new SortByName());
+                    Collections.sort(getAddCustomerModelArrayList, new SortByName());
                     transcationAdapter.notifyDataSetChanged();
                 }
                 return true;
@@ -1040,22 +1040,22 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      * example, types [credit, other, debit, credit] become [debit, credit, credit, other].
      */
     private void sortArrayListByReceived() {
-        ArrayList<CustomerList> newList1 = new ArrayList<>();
-        ArrayList<CustomerList> newList2 = new ArrayList<>();
-        ArrayList<CustomerList> newList3 = new ArrayList<>();
+        ArrayList<CustomerList> debitList = new ArrayList<>();
+        ArrayList<CustomerList> creditList = new ArrayList<>();
+        ArrayList<CustomerList> otherList = new ArrayList<>();
         for (int i = 0; i < viewModelArrayList.size(); i++) {
             if ("debit".equalsIgnoreCase(viewModelArrayList.get(i).getLastTxnType())) {
-                newList1.add(viewModelArrayList.get(i));
+                debitList.add(viewModelArrayList.get(i));
             } else if ("credit".equalsIgnoreCase(viewModelArrayList.get(i).getLastTxnType())) {
-                newList2.add(viewModelArrayList.get(i));
+                creditList.add(viewModelArrayList.get(i));
             } else {
-                newList3.add(viewModelArrayList.get(i));
+                otherList.add(viewModelArrayList.get(i));
             }
         }
         getAddCustomerModelArrayList = new ArrayList<>();
-        getAddCustomerModelArrayList.addAll(newList1);
-        getAddCustomerModelArrayList.addAll(newList2);
-        getAddCustomerModelArrayList.addAll(newList3);
+        getAddCustomerModelArrayList.addAll(debitList);
+        getAddCustomerModelArrayList.addAll(creditList);
+        getAddCustomerModelArrayList.addAll(otherList);
         transcationAdapter.notifyAdapter(getAddCustomerModelArrayList, currency);
         transcationAdapter.notifyDataSetChanged();
     }
