@@ -22,7 +22,7 @@ public class TransactionCallBackListener {
 
         void onSuccessTransactionList(TransactionListResponse transactionListResponse);
 
-        void onSuccessAddTransactionList(TransactionAddResponse transactionListResponse, boolean status);
+        void onSuccessAddTransactionList(TransactionAddResponse transactionAddResponse, boolean isShare);
 
         void onSuccessDownloadStatement(ResponseBody body);
 
@@ -37,7 +37,7 @@ public class TransactionCallBackListener {
 
         void onSuccessTransactionList(TransactionListResponse transactionListResponse);
 
-        void onSuccessAddTransactionList(TransactionAddResponse transactionListResponse, boolean status);
+        void onSuccessAddTransactionList(TransactionAddResponse transactionAddResponse, boolean isShare);
 
         void onSuccessDownloadStatement(ResponseBody body);
 

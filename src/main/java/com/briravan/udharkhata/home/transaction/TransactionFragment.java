@@ -266,7 +266,7 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
                 // is sent to the profile to add one.
                 if (customerModel.getCustomerPhone() != null && !customerModel.getCustomerPhone().equalsIgnoreCase("") && !customerModel.getCustomerPhone().equalsIgnoreCase("null")) {
                     // Below API 23 the call button does nothing.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         makeCall(customerModel.getCustomerPhone());
                     }
                 } else {
@@ -299,10 +299,10 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
                 break;
             case R.id.menuSmsButton:
                 if (customerModel.getCustomerPhone() != null && !customerModel.getCustomerPhone().equalsIgnoreCase("") && !customerModel.getCustomerPhone().equalsIgnoreCase("null")) {
-                    String uri = customerModel.getCustomerPhone();
+                    String phoneNumber = customerModel.getCustomerPhone();
                     // The "sms" scheme opens a messaging app with the number filled in; nothing is
                     // sent from here.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", uri, null)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", phoneNumber, null)));
                 } else {
                     Toast.makeText(context, "Please enter the Number", Toast.LENGTH_SHORT).show();
                     ((HomeActivity) context).addFragmentFragment(CustomerProfileFragment.
@@ -410,7 +410,7 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
     }
 
     @Override
-    public void onSuccessAddTransactionList(TransactionAddResponse response, boolean isTrue) {
+    public void onSuccessAddTransactionList(TransactionAddResponse response, boolean isShare) {
 
     }
 
@@ -489,7 +489,7 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
         try {
             // customerName goes into the file name, with any path separator replaced, so each share
             // for the same customer overwrites the previous file.
-            File futureStudioIconFile = new File(context.getExternalCacheDir() + File.separator + "LekahJokhaStatement _" +customerName.replace(File.separator, "_")+
+            File statementFile = new File(context.getExternalCacheDir() + File.separator + "LekahJokhaStatement _" +customerName.replace(File.separator, "_")+
                     " .pdf");
 
             InputStream inputStream = null;
@@ -504,7 +504,7 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(statementFile);
 
                 while (true) {
                     int read = inputStream.read(fileReader);
@@ -523,15 +523,15 @@ public class TransactionFragment extends Fragment implements TransactionCallBack
                 // Flushing before sharing ensures the receiving app reads the complete file.
                 outputStream.flush();
                 try {
-                    final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    final Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     emailIntent.setType("application/pdf");
-                    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Lekha Jokha Transaction Statement with " + customerName);
-                    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Share Transaction Statement");
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Lekha Jokha Transaction Statement with " + customerName);
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, "Share Transaction Statement");
                     final Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                            ? FileProvider.getUriForFile(context, "com.briravan.udharkhata.fileprovider", futureStudioIconFile)
-                            : Uri.fromFile(futureStudioIconFile);
+                            ? FileProvider.getUriForFile(context, "com.briravan.udharkhata.fileprovider", statementFile)
+                            : Uri.fromFile(statementFile);
                     emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(emailIntent, "Share Transaction Statement"));
                 } catch (Exception e) {

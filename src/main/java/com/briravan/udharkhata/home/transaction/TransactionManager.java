@@ -27,11 +27,11 @@ import retrofit2.Response;
 class TransactionManager {
 
     private Context context;
-    private TransactionCallBackListener.TransactionManagerCallback customerManagerCallBack;
+    private TransactionCallBackListener.TransactionManagerCallback transactionManagerCallBack;
 
-    TransactionManager(Context context, TransactionCallBackListener.TransactionManagerCallback customerManagerCallBack) {
+    TransactionManager(Context context, TransactionCallBackListener.TransactionManagerCallback transactionManagerCallBack) {
         this.context = context;
-        this.customerManagerCallBack = customerManagerCallBack;
+        this.transactionManagerCallBack = transactionManagerCallBack;
     }
 
     void callTransactionList(String id) {
@@ -47,20 +47,20 @@ class TransactionManager {
                             // is reported as a token change, and any other code as a plain error
                             // carrying the server's message.
                             if (response.body().getStatus().equalsIgnoreCase("success"))
-                                customerManagerCallBack.onSuccessTransactionList(response.body());
+                                transactionManagerCallBack.onSuccessTransactionList(response.body());
                             else if (response.body().getCode()==400)
-                                customerManagerCallBack.onTokenChangeError(response.body().getMessage());
+                                transactionManagerCallBack.onTokenChangeError(response.body().getMessage());
                             else
-                                customerManagerCallBack.onError(response.body().getMessage());
-                        } else customerManagerCallBack.onError("opps something went wrong");
+                                transactionManagerCallBack.onError(response.body().getMessage());
+                        } else transactionManagerCallBack.onError("opps something went wrong");
                     }
 
                     @Override
                     public void onFailure(Call<TransactionListResponse> call, Throwable t) {
                         // An IOException means no reply arrived. Any other throwable, such as a
                         // parse failure, gets the generic message.
-                        if (t instanceof IOException) customerManagerCallBack.onError("Network down or no internet connection");
-                        else customerManagerCallBack.onError("opps something went wrong");
+                        if (t instanceof IOException) transactionManagerCallBack.onError("Network down or no internet connection");
+                        else transactionManagerCallBack.onError("opps something went wrong");
                     }
                 });
     }
@@ -77,18 +77,18 @@ class TransactionManager {
                     public void onResponse(Call<TransactionAddResponse> call, Response<TransactionAddResponse> response) {
                         if (response.body() != null) {
                             if (response.body().getStatus().equalsIgnoreCase("success"))
-                                customerManagerCallBack.onSuccessAddTransactionList(response.body(),isShare);
+                                transactionManagerCallBack.onSuccessAddTransactionList(response.body(),isShare);
                             else if (response.body().getCode()==400)
-                                customerManagerCallBack.onTokenChangeError(response.body().getMessage());
+                                transactionManagerCallBack.onTokenChangeError(response.body().getMessage());
                             else
-                                customerManagerCallBack.onError(response.body().getMessage());
-                        } else customerManagerCallBack.onError("opps something went wrong");
+                                transactionManagerCallBack.onError(response.body().getMessage());
+                        } else transactionManagerCallBack.onError("opps something went wrong");
                     }
 
                     @Override
                     public void onFailure(Call<TransactionAddResponse> call, Throwable t) {
-                        if (t instanceof IOException) customerManagerCallBack.onError("Network down or no internet connection");
-                        else customerManagerCallBack.onError("opps something went wrong");                    }
+                        if (t instanceof IOException) transactionManagerCallBack.onError("Network down or no internet connection");
+                        else transactionManagerCallBack.onError("opps something went wrong");                    }
                 });
     }
 
@@ -104,9 +104,9 @@ class TransactionManager {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful())
-                            customerManagerCallBack.onSuccessDownloadStatement(response.body());
+                            transactionManagerCallBack.onSuccessDownloadStatement(response.body());
                         else {
-                            customerManagerCallBack.onError("opps something went wrong");
+                            transactionManagerCallBack.onError("opps something went wrong");
                         }
                     }
 
@@ -114,7 +114,7 @@ class TransactionManager {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // Unlike the other two calls, network failures are not told apart from
                         // other errors here.
-                        customerManagerCallBack.onError("opps something went wrong");
+                        transactionManagerCallBack.onError("opps something went wrong");
                     }
                 });
     }

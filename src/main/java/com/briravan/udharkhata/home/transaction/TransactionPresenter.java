@@ -18,46 +18,46 @@ import okhttp3.ResponseBody;
  */
 public class TransactionPresenter implements TransactionCallBackListener.TransactionManagerCallback {
 
-    private TransactionManager customerManager;
-    private TransactionCallBackListener.TransactionView customerView;
+    private TransactionManager transactionManager;
+    private TransactionCallBackListener.TransactionView transactionView;
     private Context context;
 
     /**
      * context must be a HomeActivity, because every call casts it to one to check connectivity.
      */
-    public TransactionPresenter(Context context, TransactionCallBackListener.TransactionView customerView ) {
+    public TransactionPresenter(Context context, TransactionCallBackListener.TransactionView transactionView ) {
         this.context = context;
-        this.customerView = customerView;
-        customerManager = new TransactionManager(context, this);
+        this.transactionView = transactionView;
+        transactionManager = new TransactionManager(context, this);
     }
 
     public void callTransationListApi(String id) {
         // When offline, no request is made and the loader is never shown, so only onError reaches
         // the view.
         if (((HomeActivity) context).isInternetConneted()) {
-            customerView.onShowLoader();
-            customerManager.callTransactionList(id);
+            transactionView.onShowLoader();
+            transactionManager.callTransactionList(id);
         } else {
-            customerView.onError("No internet connection!");
+            transactionView.onError("No internet connection!");
         }
     }
 
     public void callShareStatementApi(String id) {
         if (((HomeActivity) context).isInternetConneted()) {
-            customerView.onShowLoader();
-            customerManager.callDownloadFileWithCustomerID(id);
+            transactionView.onShowLoader();
+            transactionManager.callDownloadFileWithCustomerID(id);
         } else {
-            customerView.onError("No internet connection!");
+            transactionView.onError("No internet connection!");
         }
     }
 
 
     public void callTransationAddApi(Map<String, RequestBody> customerMap, MultipartBody.Part body,final boolean isShare) {
         if (((HomeActivity) context).isInternetConneted()) {
-            customerView.onShowLoader();
-            customerManager.callTransationAddApi(customerMap, body,isShare);
+            transactionView.onShowLoader();
+            transactionManager.callTransationAddApi(customerMap, body,isShare);
         } else {
-            customerView.onError("No internet connection!");
+            transactionView.onError("No internet connection!");
         }
     }
 
@@ -67,32 +67,32 @@ public class TransactionPresenter implements TransactionCallBackListener.Transac
      */
     @Override
     public void onSuccessTransactionList(TransactionListResponse response) {
-        customerView.onHideLoader();
-        customerView.onSuccessTransactionList(response);
+        transactionView.onHideLoader();
+        transactionView.onSuccessTransactionList(response);
     }
 
     @Override
     public void onSuccessAddTransactionList(TransactionAddResponse response, boolean isShare) {
-        customerView.onHideLoader();
-        customerView.onSuccessAddTransactionList(response,isShare);
+        transactionView.onHideLoader();
+        transactionView.onSuccessAddTransactionList(response,isShare);
     }
 
     @Override
     public void onSuccessDownloadStatement(ResponseBody body) {
-        customerView.onHideLoader();
-        customerView.onSuccessDownloadStatement(body);
+        transactionView.onHideLoader();
+        transactionView.onSuccessDownloadStatement(body);
     }
 
     @Override
     public void onTokenChangeError(String strMessage) {
-        customerView.onHideLoader();
-        customerView.onTokenChangeError(strMessage);
+        transactionView.onHideLoader();
+        transactionView.onTokenChangeError(strMessage);
     }
 
     @Override
     public void onError(String message) {
-        customerView.onHideLoader();
-        customerView.onError(message);
+        transactionView.onHideLoader();
+        transactionView.onError(message);
     }
 
 

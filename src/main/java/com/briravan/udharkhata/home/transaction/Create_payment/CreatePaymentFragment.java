@@ -171,12 +171,12 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            Name = (String) getArguments().getString(ARG_PARAM1);
-            Type = (String) getArguments().getString(ARG_PARAM2);
-            id = (String) getArguments().getString(ARG_PARAM3);
-            isTxnSMS = (String) getArguments().getString(ARG_PARAM4);
-            isTxnEmail = (String) getArguments().getString(ARG_PARAM5);
-            settleAmount = (float) getArguments().getFloat(ARG_PARAM6);
+            Name = getArguments().getString(ARG_PARAM1);
+            Type = getArguments().getString(ARG_PARAM2);
+            id = getArguments().getString(ARG_PARAM3);
+            isTxnSMS = getArguments().getString(ARG_PARAM4);
+            isTxnEmail = getArguments().getString(ARG_PARAM5);
+            settleAmount = getArguments().getFloat(ARG_PARAM6);
 
         }
     }
@@ -500,7 +500,7 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
                 // This text is read back by callAddTransaction and converted for the server. This
                 // pattern and Constant.DisplayFormat, used for the initial date, both have to suit
                 // that conversion.
-                String date = new SimpleDateFormat("dd MMM yyyy").format(calendar.getTime()).toString();
+                String date = new SimpleDateFormat("dd MMM yyyy").format(calendar.getTime());
                 textView.setText(date);
 
             }
@@ -542,8 +542,7 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
 
             e.printStackTrace();
         }
-        MediaPlayer mp = new MediaPlayer();
-        mp = MediaPlayer.create(context, R.raw.txnring);
+        MediaPlayer mp = MediaPlayer.create(context, R.raw.txnring);
         mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
@@ -597,9 +596,9 @@ public class CreatePaymentFragment extends Fragment implements TransactionCallBa
     private void selectImage() {
         final CharSequence[] options = {"From Camera", "From Gallery", "Cancel"};
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog.Builder builder1 = builder.setTitle("Please choose an Image");
+        builder.setTitle("Please choose an Image");
 
-        builder1.setItems(options, new DialogInterface.OnClickListener()
+        builder.setItems(options, new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int item) {

@@ -23,12 +23,12 @@ import retrofit2.Response;
  */
 class EditTransactionManager {
 
-    private EditTransactionCallBackListener.EditTransactionManagerCallback customerManagerCallBack;
+    private EditTransactionCallBackListener.EditTransactionManagerCallback editTransactionManagerCallBack;
     private Context context;
 
-    EditTransactionManager(Context context, EditTransactionCallBackListener.EditTransactionManagerCallback customerManagerCallBack) {
+    EditTransactionManager(Context context, EditTransactionCallBackListener.EditTransactionManagerCallback editTransactionManagerCallBack) {
         this.context = context;
-        this.customerManagerCallBack = customerManagerCallBack;
+        this.editTransactionManagerCallBack = editTransactionManagerCallBack;
     }
 
     /**
@@ -45,17 +45,17 @@ class EditTransactionManager {
                 // generic message.
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        customerManagerCallBack.onSuccessEditTransactionList(response.body());
+                        editTransactionManagerCallBack.onSuccessEditTransactionList(response.body());
                     } else {
                         // A failed status with code 400 goes to onTokenChangeError. Every other
                         // failed status goes to onError with the server's message.
                         if (response.body().getCode() == 400)
-                            customerManagerCallBack.onTokenChangeError(response.body().getMessage());
+                            editTransactionManagerCallBack.onTokenChangeError(response.body().getMessage());
                         else
-                            customerManagerCallBack.onError(response.body().getMessage());
+                            editTransactionManagerCallBack.onError(response.body().getMessage());
                     }
                 } else {
-                    customerManagerCallBack.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    editTransactionManagerCallBack.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
 
@@ -64,9 +64,9 @@ class EditTransactionManager {
                 // IOException covers lost connections and timeouts. Any other failure, such as a
                 // body that could not be parsed, gets the generic message.
                 if (t instanceof IOException) {
-                    customerManagerCallBack.onError(context.getResources().getString(R.string.no_internet_connection));
+                    editTransactionManagerCallBack.onError(context.getResources().getString(R.string.no_internet_connection));
                 } else {
-                    customerManagerCallBack.onError(context.getResources().getString(R.string.opps_something_went_wrong));
+                    editTransactionManagerCallBack.onError(context.getResources().getString(R.string.opps_something_went_wrong));
                 }
             }
         });

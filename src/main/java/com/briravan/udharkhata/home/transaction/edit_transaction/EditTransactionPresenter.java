@@ -11,40 +11,40 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class EditTransactionPresenter implements EditTransactionCallBackListener.EditTransactionManagerCallback {
-    private EditTransactionCallBackListener.EditTransactionView customerView;
-    private EditTransactionManager customerManager;
+    private EditTransactionCallBackListener.EditTransactionView editTransactionView;
+    private EditTransactionManager editTransactionManager;
     private Context context;
 
-    public EditTransactionPresenter(Context context, EditTransactionCallBackListener.EditTransactionView customerView) {
+    public EditTransactionPresenter(Context context, EditTransactionCallBackListener.EditTransactionView editTransactionView) {
         this.context = context;
-        this.customerView = customerView;
-        customerManager = new EditTransactionManager(context, this);
+        this.editTransactionView = editTransactionView;
+        editTransactionManager = new EditTransactionManager(context, this);
     }
 
     public void callEditTransactionAddApi(Map<String, RequestBody> map, MultipartBody.Part body) {
         if (((HomeActivity) context).isInternetConneted()) {
-            customerView.onShowLoader();
-            customerManager.callEditTransactionAddApi(map, body);
+            editTransactionView.onShowLoader();
+            editTransactionManager.callEditTransactionAddApi(map, body);
         } else {
-            customerView.onError("No internet connection!");
+            editTransactionView.onError("No internet connection!");
         }
     }
 
     @Override
     public void onSuccessEditTransactionList(EditTransactionResponse editTransactionResponse) {
-        customerView.onHideLoader();
-        customerView.onSuccessEditTransactionList(editTransactionResponse);
+        editTransactionView.onHideLoader();
+        editTransactionView.onSuccessEditTransactionList(editTransactionResponse);
     }
 
     @Override
     public void onTokenChangeError(String message) {
-        customerView.onHideLoader();
-        customerView.onTokenChangeError(message);
+        editTransactionView.onHideLoader();
+        editTransactionView.onTokenChangeError(message);
     }
 
     @Override
     public void onError(String message) {
-        customerView.onHideLoader();
-        customerView.onError(message);
+        editTransactionView.onHideLoader();
+        editTransactionView.onError(message);
     }
 }
