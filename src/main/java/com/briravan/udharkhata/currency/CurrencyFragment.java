@@ -65,7 +65,7 @@ public class CurrencyFragment extends Fragment implements CurrencyPresenterView,
     private String mParam1;
     private String mParam2;
     private ArrayList<CurrencyData> tempCurrencyArrayList;
-    private CurrencyAdapter CurrencyAdapter;
+    private CurrencyAdapter currencyAdapter;
     private Context context;
     private Unbinder unbinder;
     private CurrencyPresenter currencyPresenter;
@@ -133,22 +133,22 @@ public class CurrencyFragment extends Fragment implements CurrencyPresenterView,
      */
     private void filterData(String text) {
         text = text.toLowerCase();
-        // A new list each time; positions passed to progressDialog index this filtered list, not
-        // currencyArrayList.
+        // A new list each time; positions passed to showCurrencyDialog index this filtered list,
+        // not currencyArrayList.
         tempCurrencyArrayList = new ArrayList<>();
         if (text.equals("")) {
             tempCurrencyArrayList.addAll(currencyArrayList);
         } else {
-            for (CurrencyData memberData : currencyArrayList) {
-                if (memberData.getCountry().toLowerCase().contains(text) || memberData.getCode().toLowerCase().contains(text) ||
-                        memberData.getName().toLowerCase().contains(text) || memberData.getSymbol().toLowerCase().contains(text)) {
-                    tempCurrencyArrayList.add(memberData);
+            for (CurrencyData currencyData : currencyArrayList) {
+                if (currencyData.getCountry().toLowerCase().contains(text) || currencyData.getCode().toLowerCase().contains(text) ||
+                        currencyData.getName().toLowerCase().contains(text) || currencyData.getSymbol().toLowerCase().contains(text)) {
+                    tempCurrencyArrayList.add(currencyData);
                 }
             }
         }
 
-        CurrencyAdapter.notifyAdapter(tempCurrencyArrayList);
-        CurrencyAdapter.notifyDataSetChanged();
+        currencyAdapter.notifyAdapter(tempCurrencyArrayList);
+        currencyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -178,8 +178,7 @@ public class CurrencyFragment extends Fragment implements CurrencyPresenterView,
     @Override
     public void onSucessChangeCurrencyList(ChangeCurrencyResponse response) {
         ((HomeActivity)context).showToast(response.getMessage());
-        User user = new User();
-        user = SharedPreference.getInstance(context).getUser();
+        User user = SharedPreference.getInstance(context).getUser();
         user.setCurrencyCode(Currency_code);
         user.setCurrencySymbol(currency_symbol);
         user.setDisplayCurrency(display_type);
@@ -193,12 +192,12 @@ public class CurrencyFragment extends Fragment implements CurrencyPresenterView,
 
 
     private void setDataAdapter() {
-        CurrencyAdapter = new CurrencyAdapter(context, tempCurrencyArrayList, this);
+        currencyAdapter = new CurrencyAdapter(context, tempCurrencyArrayList, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         // The response can arrive after unbind has set recycleView to null; the adapter is then
         // built but not attached.
         if (recycleView != null) {
-            recycleView.setAdapter(CurrencyAdapter);
+            recycleView.setAdapter(currencyAdapter);
             recycleView.setLayoutManager(mLayoutManager);
         }
     }
@@ -228,13 +227,13 @@ public class CurrencyFragment extends Fragment implements CurrencyPresenterView,
 
     @Override
     public void onCurrencyClick(int position) {
-        progressDialog(position);
+        showCurrencyDialog(position);
     }
 
     /**
      * Confirmation dialog for the row at position in the currently filtered list.
      */
-    private void  progressDialog(int position) {
+    private void  showCurrencyDialog(int position) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -124,7 +124,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
      * created, is replaced by the start date once one is picked, and Clear resets it to the current
      * moment.
      */
-    private Date TODAY_DATE = Calendar.getInstance().getTime();
+    private Date minEndDate = Calendar.getInstance().getTime();
     private int Year, Month, Day;
     /**
      * An empty string means no bound on that side. Non-empty values are in
@@ -481,7 +481,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
                                     // Re-parsing the display string keeps only the fields
                                     // DisplayFormat carries. The result becomes the end picker's
                                     // minimum. On a parse failure the previous minimum stays.
-                                    TODAY_DATE = Constant.DisplayFormat.parse(strStartDate);
+                                    minEndDate = Constant.DisplayFormat.parse(strStartDate);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -517,7 +517,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
 
                         }, Year, Month, Day);
                 // End date cannot be earlier than the chosen start date
-                datePickerDialog.getDatePicker().setMinDate(TODAY_DATE.getTime());
+                datePickerDialog.getDatePicker().setMinDate(minEndDate.getTime());
                 datePickerDialog.show();
             }
         });
@@ -537,7 +537,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
                 type = "ALL";
                 startDate = "";
                 endDate = "";
-                TODAY_DATE = Calendar.getInstance().getTime();
+                minEndDate = Calendar.getInstance().getTime();
                 callApi();
             }
         });
@@ -643,7 +643,7 @@ public class HistoryFragment extends Fragment implements HistoryCallBackListener
                     share.putExtra(Intent.EXTRA_TEXT, "Share Transaction Report");
                     // The authority string must match the FileProvider declared in the manifest,
                     // and its paths must cover the external files directory.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //From API 24 sharing URIs should use the FileProvider
                         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.briravan.udharkhata.fileprovider", file));
                     } else {

@@ -68,11 +68,11 @@ class HistoryManager {
         });
     }
 
-    void callDownloadReportApi(String reportFor, String fileMode, String user_individual_pref_group) {
+    void callDownloadReportApi(String type, String startDate, String endDate) {
         // Uses ServiceGeneratorDownloadPdf and asks for a raw ResponseBody, so the reply reaches
         // the callback unparsed.
         ServiceGeneratorDownloadPdf.createService(HistoryApi.class).callDownloadReportApi(SharedPreference.getInstance(context).getUser().getAccessToken(),
-                reportFor, fileMode, user_individual_pref_group)
+                type, startDate, endDate)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
