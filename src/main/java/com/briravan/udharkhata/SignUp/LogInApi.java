@@ -14,6 +14,6 @@ public interface LogInApi {
 
 
     @POST("UserLogin")
-    Call<GetSignUpResponse> callEnterMobileNumberApi(@Body SignUpParameter countryListParams);
+    Call<GetSignUpResponse> callEnterMobileNumberApi(@Body SignUpParameter signUpParameter);
 
 }

@@ -30,9 +30,9 @@ public class LoginSignUpManager {
      * Returns at once. Retrofit on Android later delivers the result to the callback on the main
      * thread.
      */
-    void callSendOtpApi(SignUpParameter getSignUpMobileNumberParameter) {
+    void callSendOtpApi(SignUpParameter signUpParameter) {
         LogInApi logInApi = ServiceGenerator.createService(LogInApi.class);
-        logInApi.callEnterMobileNumberApi(getSignUpMobileNumberParameter).enqueue(new Callback<GetSignUpResponse>() {
+        logInApi.callEnterMobileNumberApi(signUpParameter).enqueue(new Callback<GetSignUpResponse>() {
             @Override
             public void onResponse(Call<GetSignUpResponse> call, Response<GetSignUpResponse> response) {
                 // The body is null for non-2xx replies or an empty payload, so those cases fall to

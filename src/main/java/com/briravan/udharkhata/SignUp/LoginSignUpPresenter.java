@@ -24,9 +24,9 @@ public class LoginSignUpPresenter implements LoginSignUpManagerCallback {
     /**
      * Shows the loader before the call. Every callback path hides it again.
      */
-    public void callSendOtpApi(SignUpParameter getSignUpMobileNumberParameter, Context context) {
+    public void callSendOtpApi(SignUpParameter signUpParameter, Context context) {
         loginSignUpView.onShowLoader();
-       loginManager.callSendOtpApi(getSignUpMobileNumberParameter);
+       loginManager.callSendOtpApi(signUpParameter);
     }
 
 

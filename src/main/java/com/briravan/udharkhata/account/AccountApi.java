@@ -36,6 +36,6 @@ public interface AccountApi {
      */
     @Multipart
     @POST("UpdateUserProfileImage")
-    Call<UpdateAccountImageResponse> callUpdateAccountImageApi(@Header("ACCESS-TOKEN") String accessToken,@Part MultipartBody.Part updateAccountParameter);
+    Call<UpdateAccountImageResponse> callUpdateAccountImageApi(@Header("ACCESS-TOKEN") String accessToken,@Part MultipartBody.Part avatar);
 
 }

@@ -83,7 +83,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
     private View view;
     private Context context;
 
-    private int CategoryPosition = 0, TimeZonePosition = 0;
+    private int CountryPosition = 0, TimeZonePosition = 0;
 
     @BindView(R.id.CameraButton)
     ImageView CameraButton;
@@ -378,7 +378,6 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         final EditText editTextNickName = dialog.findViewById(R.id.editTextNickName);
         Button button = dialog.findViewById(R.id.buttonSave);
         ImageView imageView = dialog.findViewById(R.id.buttonCancel);
-        editTextNickName.getText().toString();
         editTextNickName.setText(nickName);
         editTextNickName.requestFocus();
 
@@ -417,13 +416,13 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
      */
     private boolean checkCropIntentPermission() {
         int resultCamera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-        int result4 = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result5 = ContextCompat.checkSelfPermission(context,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int resultReadStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int resultWriteStorage = ContextCompat.checkSelfPermission(context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         return resultCamera == PackageManager.PERMISSION_GRANTED &&
-                result4 == PackageManager.PERMISSION_GRANTED &&
-                result5 == PackageManager.PERMISSION_GRANTED;
+                resultReadStorage == PackageManager.PERMISSION_GRANTED &&
+                resultWriteStorage == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -446,7 +445,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
     private void requestCropIntentPermission() {
         requestPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 CROP_INTENT_PERMISSION);
     }
 
@@ -533,8 +532,8 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         if (requestCode == REQUEST_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             String key = data.getStringExtra("key");
             String type = data.getStringExtra("type");
-            UpdateAccountParameter updateAccountParameter = new UpdateAccountParameter();;
-            if (type != null && type.equals("PHONE")) {
+            UpdateAccountParameter updateAccountParameter = new UpdateAccountParameter();
+            if (type != null && type.equals(Constant.PHONE)) {
                 updateAccountParameter.setPhone(key);
                 updateAccountParameter.setPhoneCode(data.getStringExtra("code"));
                 callUpdateAccountApi(updateAccountParameter);
@@ -584,10 +583,10 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
                 TimeZonePosition = i;
                 // Only the offset value is stored and shown as the time zone, not the zone name
                 // from the list label.
-                String tConv = timeZoneDataArrayList.get(i).getOffsetValue();
-                textViewTimeZone.setText(tConv);
+                String timeZoneOffset = timeZoneDataArrayList.get(i).getOffsetValue();
+                textViewTimeZone.setText(timeZoneOffset);
                 UpdateAccountParameter updateAccountParameter = new UpdateAccountParameter();
-                updateAccountParameter.setTimeZone(tConv);
+                updateAccountParameter.setTimeZone(timeZoneOffset);
                 callUpdateAccountApi(updateAccountParameter);
                 layouttimeZone.setVisibility(View.VISIBLE);
             }
@@ -620,7 +619,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
             // Picking a country sends it at once and switches back to the display layout.
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                CategoryPosition = i;
+                CountryPosition = i;
                 // The selected text is the country name, because countryList was built from
                 // getName() in the same order as countryDataArrayList.
                 String Country_Name = spinnerCountry.getSelectedItem().toString();
@@ -644,7 +643,7 @@ public class AccountFragment extends Fragment implements AccountCallbackListener
         // the avatar field of the cached user changes, and the other fields are kept. Once
         // onDetach has unbound the views, only the cache is updated.
         if (profileImage != null) {
-            Glide.with(AccountFragment.this).load(updateAccountImageResponse.getData().getAvatarUrl()).into(profileImage);
+            Glide.with(this).load(updateAccountImageResponse.getData().getAvatarUrl()).into(profileImage);
         }
         User user = SharedPreference.getInstance(context).getUser();
         user.setAvatar(updateAccountImageResponse.getData().getAvatarUrl());

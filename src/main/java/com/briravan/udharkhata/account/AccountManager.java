@@ -43,8 +43,8 @@ public class AccountManager {
     }
 
     public void callCountryList() {
-        AccountApi loginApi = ServiceGenerator.createService(AccountApi.class);
-        loginApi.callCountryList().enqueue(new Callback<GetCountryResponse>() {
+        AccountApi accountApi = ServiceGenerator.createService(AccountApi.class);
+        accountApi.callCountryList().enqueue(new Callback<GetCountryResponse>() {
             @Override
             public void onResponse(Call<GetCountryResponse> call, Response<GetCountryResponse> response) {
                 // A null body means Retrofit got a non-2xx reply or had no content to convert.
@@ -87,8 +87,8 @@ public class AccountManager {
      * Follows the same outcome rules as callCountryList.
      */
     public void callTimeZoneList() {
-        AccountApi loginApi = ServiceGenerator.createService(AccountApi.class);
-        loginApi.callTimezoneList().enqueue(new Callback<TimezoneResponse>() {
+        AccountApi accountApi = ServiceGenerator.createService(AccountApi.class);
+        accountApi.callTimezoneList().enqueue(new Callback<TimezoneResponse>() {
             @Override
             public void onResponse(Call<TimezoneResponse> call, Response<TimezoneResponse> response) {
                 if (response.body() != null) {
@@ -128,8 +128,8 @@ public class AccountManager {
         String accessToken = SharedPreference.getInstance(context)
                 .getUser()
                 .getAccessToken();
-        AccountApi loginApi = ServiceGenerator.createService(AccountApi.class);
-        loginApi.callUpdateAccountApi(accessToken, accountParameter)
+        AccountApi accountApi = ServiceGenerator.createService(AccountApi.class);
+        accountApi.callUpdateAccountApi(accessToken, accountParameter)
                 .enqueue(new Callback<UpdateAccountResponse>() {
                     @Override
                     public void onResponse(Call<UpdateAccountResponse> call, Response<UpdateAccountResponse> response) {
@@ -168,14 +168,14 @@ public class AccountManager {
         String accessToken = SharedPreference.getInstance(context)
                 .getUser()
                 .getAccessToken();
-        AccountApi loginApi = ServiceGenerator.createService(AccountApi.class);
+        AccountApi accountApi = ServiceGenerator.createService(AccountApi.class);
         // OkHttp reads the file when the request is written, not here, so the file must still
         // exist when the queued call runs.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), userImage);
         // The image goes as one multipart part with form field "avatar", named after the file
         // itself.
         MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", userImage.getName(), requestFile);
-        loginApi.callUpdateAccountImageApi(accessToken, body)
+        accountApi.callUpdateAccountImageApi(accessToken, body)
                 .enqueue(new Callback<UpdateAccountImageResponse>() {
                     @Override
                     public void onResponse(Call<UpdateAccountImageResponse> call, Response<UpdateAccountImageResponse> response) {

@@ -53,13 +53,13 @@ public class AccountVerifyActivity extends BaseActivity {
      * An empty number or e-mail is refused with a message and nothing is returned.
      */
     private void submit() {
-        String phone = editTextPhoneNumber.getText().toString().trim();
-        if (phone.isEmpty()) {
+        String key = editTextPhoneNumber.getText().toString().trim();
+        if (key.isEmpty()) {
             showToast(isPhone ? "Enter your phone number" : "Enter your e-mail");
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("key", phone);
+        intent.putExtra("key", key);
         intent.putExtra("type", getIntent().getStringExtra("type"));
         intent.putExtra("code", editTextPhoneCode.getText().toString().trim());
         setResult(RESULT_OK, intent);

@@ -29,7 +29,7 @@ public class CropImage {
     }
 
     public static ActivityResult getActivityResult(Intent data) {
-        return new ActivityResult((Uri) data.getParcelableExtra(EXTRA_RESULT_URI));
+        return new ActivityResult(data.getParcelableExtra(EXTRA_RESULT_URI));
     }
 
     public static class ActivityBuilder {
