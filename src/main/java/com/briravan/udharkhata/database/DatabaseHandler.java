@@ -19,20 +19,20 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     private static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "BriraVan.db";
-    private NotificationInteraction contactInteraction;
+    private NotificationInteraction notificationInteraction;
 
     public DatabaseHandler(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // The interaction fetches both database handles at once, so building this handler opens
         // the file and runs onCreate on first use.
-        contactInteraction = new NotificationInteraction(this);
+        notificationInteraction = new NotificationInteraction(this);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         // All columns are TEXT with no key, so duplicate ids are accepted and is_seen holds
         // strings such as "0" or "1".
-        String CONTACT_TABLE = "CREATE TABLE IF  NOT EXISTS notificationTable(" +
+        String NOTIFICATION_TABLE = "CREATE TABLE IF  NOT EXISTS notificationTable(" +
                 "id TEXT," +
                 "customer_id TEXT," +
                 "notify_type TEXT," +
@@ -41,7 +41,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 "is_seen TEXT," +
                 "date_Time TEXT)";
 
-        db.execSQL(CONTACT_TABLE);
+        db.execSQL(NOTIFICATION_TABLE);
     }
 
     @Override
@@ -51,30 +51,30 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public void deleteAllDataFromTable() {
-        contactInteraction.deleteAllDataFromTable();
+        notificationInteraction.deleteAllDataFromTable();
     }
 
-    public boolean insertNotification(NotificationModel contactModel) {
-        return contactInteraction.insertContact(contactModel);
+    public boolean insertNotification(NotificationModel notificationModel) {
+        return notificationInteraction.insertNotification(notificationModel);
     }
 
     /**
      * Returns null rather than an empty list when the table has no rows.
      */
-    public ArrayList<NotificationModel> getAllContactFromLocalDb() {
-        return contactInteraction.getAllContactFromLocalDb();
+    public ArrayList<NotificationModel> getAllNotificationsFromLocalDb() {
+        return notificationInteraction.getAllNotificationsFromLocalDb();
     }
 
     public boolean deleteNotificationByID(String notifyId) {
-        return contactInteraction.deleteNotificationByID(notifyId);
+        return notificationInteraction.deleteNotificationByID(notifyId);
     }
 
     public int getUnreadNotificationCount()   {
-        return contactInteraction.getUnreadNotificationCount();
+        return notificationInteraction.getUnreadNotificationCount();
     }
 
     public void updateAllRowsIsSeen() {
-        contactInteraction.updateAllRowsIsSeen();
+        notificationInteraction.updateAllRowsIsSeen();
     }
 
 }

@@ -19,9 +19,9 @@ public class NotificationInteraction {
     /**
      * Both handles are obtained once and reused for every call; nothing in this class closes them.
      */
-    public NotificationInteraction(DatabaseHandler databaseHandlerContactNumber) {
-        dbReadable = databaseHandlerContactNumber.getReadableDatabase();
-        dbWritable = databaseHandlerContactNumber.getWritableDatabase();
+    public NotificationInteraction(DatabaseHandler databaseHandler) {
+        dbReadable = databaseHandler.getReadableDatabase();
+        dbWritable = databaseHandler.getWritableDatabase();
     }
 
     public boolean deleteNotificationByID(String notifyId) {
@@ -39,43 +39,43 @@ public class NotificationInteraction {
         dbWritable.execSQL(deleteRows);
     }
 
-    public boolean insertContact(NotificationModel contactModel) {
+    public boolean insertNotification(NotificationModel notificationModel) {
         // insert returns -1 on failure; null model fields are stored as NULL.
-        return dbWritable.insert("notificationTable", null, getObject(contactModel)) != -1;
+        return dbWritable.insert("notificationTable", null, getObject(notificationModel)) != -1;
     }
 
-    private ContentValues getObject(NotificationModel contactModel) {
+    private ContentValues getObject(NotificationModel notificationModel) {
 
         ContentValues contentValues = new ContentValues();
 
-        contentValues.put("id", contactModel.getId());
-        contentValues.put("notify_type", contactModel.getNotifyType());
-        contentValues.put("title", contactModel.getNotifyTitle());
-        contentValues.put("message", contactModel.getNotifyMessage());
-        contentValues.put("date_Time", contactModel.getDateTime());
-        contentValues.put("customer_id",contactModel.getCustomerId());
-        contentValues.put("is_seen",contactModel.getSeen());
+        contentValues.put("id", notificationModel.getId());
+        contentValues.put("notify_type", notificationModel.getNotifyType());
+        contentValues.put("title", notificationModel.getNotifyTitle());
+        contentValues.put("message", notificationModel.getNotifyMessage());
+        contentValues.put("date_Time", notificationModel.getDateTime());
+        contentValues.put("customer_id",notificationModel.getCustomerId());
+        contentValues.put("is_seen",notificationModel.getSeen());
         return contentValues;
     }
 
-    public ArrayList<NotificationModel> getAllContactFromLocalDb() {
+    public ArrayList<NotificationModel> getAllNotificationsFromLocalDb() {
         ArrayList<NotificationModel> arrayList = new ArrayList<>();
         Cursor cursor = dbReadable.rawQuery("SELECT * FROM notificationTable", null);
         // An empty table gives null, not an empty list, so callers must check for null.
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    NotificationModel contactModel = new NotificationModel();
+                    NotificationModel notificationModel = new NotificationModel();
                     // getColumnIndex gives -1 for an unknown name, so these names must match the
                     // CREATE TABLE spelling, including "date_Time".
-                    contactModel.setId(cursor.getString(cursor.getColumnIndex("id")));
-                    contactModel.setCustomerId(cursor.getString(cursor.getColumnIndex("customer_id")));
-                    contactModel.setNotifyType(cursor.getString(cursor.getColumnIndex("notify_type")));
-                    contactModel.setNotifyTitle(cursor.getString(cursor.getColumnIndex("title")));
-                    contactModel.setNotifyMessage(cursor.getString(cursor.getColumnIndex("message")));
-                    contactModel.setDateTime(cursor.getString(cursor.getColumnIndex("date_Time")));
-                    contactModel.setSeen(cursor.getString(cursor.getColumnIndex("is_seen")));
-                    arrayList.add(contactModel);
+                    notificationModel.setId(cursor.getString(cursor.getColumnIndex("id")));
+                    notificationModel.setCustomerId(cursor.getString(cursor.getColumnIndex("customer_id")));
+                    notificationModel.setNotifyType(cursor.getString(cursor.getColumnIndex("notify_type")));
+                    notificationModel.setNotifyTitle(cursor.getString(cursor.getColumnIndex("title")));
+                    notificationModel.setNotifyMessage(cursor.getString(cursor.getColumnIndex("message")));
+                    notificationModel.setDateTime(cursor.getString(cursor.getColumnIndex("date_Time")));
+                    notificationModel.setSeen(cursor.getString(cursor.getColumnIndex("is_seen")));
+                    arrayList.add(notificationModel);
                 } while (cursor.moveToNext());
             }
             cursor.close();

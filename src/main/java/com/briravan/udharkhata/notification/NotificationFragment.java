@@ -56,7 +56,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
         DBHelperSingleton.getInstance();
         // The rows are read before they are marked, so the unread ones stay marked on this visit.
-        ArrayList<NotificationModel> storedList = DBHelperSingleton.mDBDbHelper.getAllContactFromLocalDb();
+        ArrayList<NotificationModel> storedList = DBHelperSingleton.mDBDbHelper.getAllNotificationsFromLocalDb();
         if (storedList != null) {
             notificationModelArrayList = storedList;
         }

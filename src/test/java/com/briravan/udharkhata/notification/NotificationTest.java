@@ -114,7 +114,7 @@ public class NotificationTest extends AppTestCase {
         layout(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Title 3", text(list.getChildAt(1), R.id.textViewTitle));
-        assertEquals(2, DBHelperSingleton.mDBDbHelper.getAllContactFromLocalDb().size());
+        assertEquals(2, DBHelperSingleton.mDBDbHelper.getAllNotificationsFromLocalDb().size());
     }
 
     /** Clear all empties the table and shows the empty message in place of the list. */
@@ -126,7 +126,7 @@ public class NotificationTest extends AppTestCase {
         click(home, R.id.textViewClearAll);
         assertTrue(home.findViewById(R.id.textViewNoNotification).isShown());
         assertFalse(home.findViewById(R.id.recycleViewNotification).isShown());
-        assertEquals(null, DBHelperSingleton.mDBDbHelper.getAllContactFromLocalDb());
+        assertEquals(null, DBHelperSingleton.mDBDbHelper.getAllNotificationsFromLocalDb());
     }
 
     /** An empty table reads as null: the screen still opens, with the empty message and no badge. */
