@@ -3,7 +3,6 @@ package com.briravan.udharkhata.login_screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;

@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A customer's ledger (issue 6), one transaction's detail, edit and delete (issue 7), and the
- * ledger's way to the profile (issue 8).
+ * A customer's ledger, one transaction's detail, edit and delete, and the ledger's way to the
+ * profile.
  */
 public class TransactionTest extends AppTestCase {
 
@@ -157,7 +157,7 @@ public class TransactionTest extends AppTestCase {
         }
     }
 
-    // Issue 6: the ledger
+    // The ledger
 
     /** A debit of 500 and a credit of 200 added through the form show in the ledger with 300 to receive. */
     @Test
@@ -284,7 +284,7 @@ public class TransactionTest extends AppTestCase {
         assertTrue(view(R.id.imageDescription).isShown());
     }
 
-    // Issue 7: detail, edit and delete
+    // Detail, edit and delete
 
     private void openDetail(int row) {
         ledgerRows().get(row).performClick();
@@ -369,7 +369,7 @@ public class TransactionTest extends AppTestCase {
         assertEquals("0", backend.txns.get(1).get("is_delete"));
     }
 
-    // Issue 8: the ledger's way to the profile
+    // The ledger's way to the profile
 
     /** E-mail with no address asks for one and opens the customer's profile on top of the ledger. */
     @Test
